@@ -87,7 +87,9 @@ public class ListViewAdapter2 extends BaseAdapter {
 
         holder.imageView.setImageResource(ids[position]);
         holder.textView.setText(titles[position]);
-        holder.utextView.setText(utexts[position]);
+        if (utexts != null) {
+            holder.utextView.setText(utexts[position]);
+        }
         holder.imi1.setText(imi1[position]);
         holder.imi2.setText(imi2[position]);
 
