@@ -1480,9 +1480,9 @@ public class bUActivityn extends AppCompatActivity {
         // Stored values are used only once inputTime in DATA is nonzero. Otherwise yBirth, mBirth
         // and dBirth stay 0 and are never applied to the pickers.
         if(inputTime != 0) {
-            yBirth = afterInfor.getInt("syBirth", yyyy);//プリファレンスから取り出す
-            mBirth = afterInfor.getInt("smBirth", 1);
-            dBirth = afterInfor.getInt("sdBirth", 1);
+            yBirth = afterInfor.getInt("yBirth", yyyy);//プリファレンスから取り出す
+            mBirth = afterInfor.getInt("mBirth", 1);
+            dBirth = afterInfor.getInt("dBirth", 1);
         }
         // The year runs from 500 up to the current year, the month from 1 to 12, and the day from
         // 1 to 31 for every month.
@@ -1550,9 +1550,9 @@ public class bUActivityn extends AppCompatActivity {
                                 // Year, month and day are added as numbers, not joined as text,
                                 // and the first four digits of that total are then added together.
                                 // For example 1979 + 9 + 9 = 1997, and 1 + 9 + 9 + 7 = 26. figures
-                                // holds Integer objects, so intValue unboxes each part. charAt(3)
-                                // needs a total of at least four digits, that is 1000 or more.
-                                String birthData = String.valueOf(figures[0].intValue() + figures[1].intValue() + figures[2].intValue());
+                                // holds Integer objects, so intValue unboxes each part. A total below
+                                // 1000 is padded with zeros: 500 + 1 + 1 = 0502 gives 7.
+                                String birthData = String.format("%04d", figures[0].intValue() + figures[1].intValue() + figures[2].intValue());
                                 String strOfFirst = String.valueOf(birthData.charAt(0));
                                 String strOfSecond = String.valueOf(birthData.charAt(1));
                                 String strOfThree = String.valueOf(birthData.charAt(2));
@@ -1608,8 +1608,7 @@ public class bUActivityn extends AppCompatActivity {
                                     }
                                 }
                                 // These numbers index img_00 to img_21 and the tCards arrays. The
-                                // first digit of the four digit total is never 0, so this
-                                // calculation never produces card 0.
+                                // total is at least 502, so this calculation never produces card 0.
                                 iCard01 = personalCard;
                                 iCard02 = soulCard;
                                 String newData = String.valueOf(figures[0])+"年";
@@ -1624,6 +1623,7 @@ public class bUActivityn extends AppCompatActivity {
                                 editor.putInt("yBirth", figures[0]);
                                 editor.putInt("mBirth", figures[1]);
                                 editor.putInt("dBirth", figures[2]);
+                                editor.putInt("inputTime", 1);
                                 // apply writes to disk in the background, but the new values are
                                 // readable from DATA straight away.
                                 editor.apply();//データ反映
@@ -1660,7 +1660,7 @@ public class bUActivityn extends AppCompatActivity {
                                 // example: 1999 + 9 + 19 = 2027 gives 2 + 0 + 2 + 7 = 11, so the
                                 // personal card is 11 and the soul card is 1 + 1 = 2. Changes to
                                 // the rules must be made in both dialogs.
-                                String birthData = String.valueOf(figures[0].intValue() + figures[1].intValue() + figures[2].intValue());
+                                String birthData = String.format("%04d", figures[0].intValue() + figures[1].intValue() + figures[2].intValue());
                                 String strOfFirst = String.valueOf(birthData.charAt(0));
                                 String strOfSecond = String.valueOf(birthData.charAt(1));
                                 String strOfThree = String.valueOf(birthData.charAt(2));
@@ -1721,6 +1721,7 @@ public class bUActivityn extends AppCompatActivity {
                                 editor.putInt("yBirth", figures[0]);
                                 editor.putInt("mBirth", figures[1]);
                                 editor.putInt("dBirth", figures[2]);
+                                editor.putInt("inputTime", 1);
                                 editor.apply();//データ反映
                             }
                         }).create();
