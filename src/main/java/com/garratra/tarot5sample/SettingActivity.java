@@ -173,6 +173,8 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 				.setAudioAttributes(audioAttributes)
 				.setMaxStreams(3)
 				.build();
+		mbtn = soundPool.load(this, R.raw.mbtn, 1);
+		cardpage = soundPool.load(this, R.raw.cardpage, 1);
 
 		//チェックボタン保存用 bgmSwitch1は 選択番号
 		SharedPreferences dataStore = getSharedPreferences("TDATA", MODE_PRIVATE);
@@ -615,6 +617,7 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 				// Volume scales linearly from progress to a 0..0.6 gain because the bar stops at
 				// 60. For example, progress 30 gives a gain of 0.3.
 				fmVol = (float) progressValue / 100;
+				BgmPlayerS.mVol = progressValue;
 
 				// The player is null while no background music has been created, so the gain is
 				// applied only when one exists.

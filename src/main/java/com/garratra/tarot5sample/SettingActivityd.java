@@ -201,6 +201,8 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
                 .setAudioAttributes(audioAttributes)
                 .setMaxStreams(3)
                 .build();
+        clickSoundId = soundPool.load(this, R.raw.mbtn, 1);
+        cardpage = soundPool.load(this, R.raw.cardpage, 1);
 
 
         // All settings live in the private "TDATA" file, and the defaults here apply on first run.
@@ -626,6 +628,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
                 // Progress 45, for example, gives 0.45 on both channels. The player is only
                 // adjusted when it exists, but the value is saved on every step regardless.
                 fmVol = progress/100f;
+                BgmPlayerS.mVol = progress;
                 if(BgmPlayerS.mediaPlayer!=null) {
                     BgmPlayerS.mediaPlayer.setVolume(fmVol, fmVol);
                 }
