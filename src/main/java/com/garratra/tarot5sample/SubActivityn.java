@@ -1534,9 +1534,9 @@ public class SubActivityn extends AppCompatActivity {
     }
 
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Back key: stops the speech engines and returns to MainActivity with qmPosition, then
-        // still passes the event on to the default handling.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        // Back key press: stops the speech engines and returns to MainActivity with qmPosition,
+        // then still passes the event on to the default handling. The release starts nothing.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (BgmPlayerS.tts1.isSpeaking()) {
                 BgmPlayerS.tts1.stop();
             }
