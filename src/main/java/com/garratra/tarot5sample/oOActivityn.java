@@ -300,7 +300,7 @@ public class oOActivityn extends AppCompatActivity {
                   // タロットのカード番号受渡し
                     intent.putExtra("starotNum", 1);
                     intent.putExtra("CARD1", iCard01);
-                    intent.putExtra("UMCARD1", rSu01);
+                    intent.putExtra("UMCARD1", rSu01 == 0 ? 3 : bValue ? 3 - rSu01 : rSu01);
                     startActivity(intent);
                 break;
 
@@ -309,7 +309,7 @@ public class oOActivityn extends AppCompatActivity {
                 // タロットのカード番号受渡し
                 intent1.putExtra("starotNum", 1);
                 intent1.putExtra("CARD1", iCard01);
-                intent1.putExtra("UMCARD1", rSu01);
+                intent1.putExtra("UMCARD1", rSu01 == 0 ? 3 : bValue ? 3 - rSu01 : rSu01);
                 startActivity(intent1);
                 break;
         }
@@ -1294,8 +1294,8 @@ public class oOActivityn extends AppCompatActivity {
                                 }
 
                                 // bValue inverts the rotation just set, so with it 1 is drawn
-                                // reversed and 2 upright. rSu01 itself is not changed and is still
-                                // what onClickOS passes on.
+                                // reversed and 2 upright. rSu01 itself is not changed; onClickOS
+                                // passes on the side shown.
                                 if (bValue==true){
                                     if (rSu01 == 1) {
                                         imageView1.setRotation(180.0f);

@@ -3065,18 +3065,18 @@ public class sCActivityn extends AppCompatActivity {
                 // next screen.
                 aIntent.putExtra("starotNum",2);
                 aIntent.putExtra("CARD1",iCard01);
-                aIntent.putExtra("UMCARD1",rSu01);
+                aIntent.putExtra("UMCARD1",rSu01 == 0 ? 3 : bValue ? 3 - rSu01 : rSu01);
                 aIntent.putExtra("CARD2",iCard02);
-                aIntent.putExtra("UMCARD2",rSu02);
+                aIntent.putExtra("UMCARD2",rSu02 == 0 ? 3 : bValue ? 3 - rSu02 : rSu02);
                 startActivity(aIntent);
                 break;
             case 1:
                 Intent bIntent = new Intent(getApplication(), SettingActivityd.class);
                 bIntent.putExtra("starotNum",2);
                 bIntent.putExtra("CARD1",iCard01);
-                bIntent.putExtra("UMCARD1",rSu01);
+                bIntent.putExtra("UMCARD1",rSu01 == 0 ? 3 : bValue ? 3 - rSu01 : rSu01);
                 bIntent.putExtra("CARD2",iCard02);
-                bIntent.putExtra("UMCARD2",rSu02);
+                bIntent.putExtra("UMCARD2",rSu02 == 0 ? 3 : bValue ? 3 - rSu02 : rSu02);
                 startActivity(bIntent);
                 break;
         }

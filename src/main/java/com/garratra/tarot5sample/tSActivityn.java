@@ -2798,22 +2798,22 @@ public class tSActivityn extends AppCompatActivity {
                 // sent with its matching UMCARDn value, so the three pairs must stay in step.
                 intent.putExtra("starotNum",3);
                 intent.putExtra("CARD1",iCard01);
-                intent.putExtra("UMCARD1",rSu01);
+                intent.putExtra("UMCARD1",rSu01 == 0 ? 3 : bValue ? 3 - rSu01 : rSu01);
                 intent.putExtra("CARD2",iCard02);
-                intent.putExtra("UMCARD2",rSu02);
+                intent.putExtra("UMCARD2",rSu02 == 0 ? 3 : bValue ? 3 - rSu02 : rSu02);
                 intent.putExtra("CARD3",iCard03);
-                intent.putExtra("UMCARD3",rSu03);
+                intent.putExtra("UMCARD3",rSu03 == 0 ? 3 : bValue ? 3 - rSu03 : rSu03);
                 startActivity(intent);
                 break;
             case 1:
                 Intent intent1 = new Intent(getApplication(),SettingActivityd.class);
                 intent1.putExtra("starotNum",3);
                 intent1.putExtra("CARD1",iCard01);
-                intent1.putExtra("UMCARD1",rSu01);
+                intent1.putExtra("UMCARD1",rSu01 == 0 ? 3 : bValue ? 3 - rSu01 : rSu01);
                 intent1.putExtra("CARD2",iCard02);
-                intent1.putExtra("UMCARD2",rSu02);
+                intent1.putExtra("UMCARD2",rSu02 == 0 ? 3 : bValue ? 3 - rSu02 : rSu02);
                 intent1.putExtra("CARD3",iCard03);
-                intent1.putExtra("UMCARD3",rSu03);
+                intent1.putExtra("UMCARD3",rSu03 == 0 ? 3 : bValue ? 3 - rSu03 : rSu03);
                 startActivity(intent1);
                 break;
         }
