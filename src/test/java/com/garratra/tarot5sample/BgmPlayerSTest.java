@@ -68,13 +68,6 @@ public class BgmPlayerSTest {
         assertEquals(0.3f, player().getLeftVolume(), 0.001f);
     }
 
-    /** The rate or pitch that an engine was last given, in percent (the engine's own record). */
-    private static int engine(TextToSpeech tts, String key) throws ReflectiveOperationException {
-        Field params = TextToSpeech.class.getDeclaredField("mParams");
-        params.setAccessible(true);
-        return ((Bundle) params.get(tts)).getInt(key);
-    }
-
     /**
      * A reading screen sets the voice volume, rate and pitch saved by the settings screen; every
      * speech slot speaks in Japanese with them.
@@ -102,8 +95,8 @@ public class BgmPlayerSTest {
             assertEquals("カード" + i, tts.getLastSpokenText());
             assertEquals(Locale.JAPANESE, tts.getCurrentLanguage());
             assertEquals(0.7f, ShadowTextToSpeech.getLastParams().getFloat(TextToSpeech.Engine.KEY_PARAM_VOLUME), 0.001f);
-            assertEquals(150, engine(engines[i], "rate"));
-            assertEquals(50, engine(engines[i], "pitch"));
+            assertEquals(150, Host.engine(engines[i], "rate"));
+            assertEquals(50, Host.engine(engines[i], "pitch"));
             if (i >= 8) {
                 tts.clearLastSpokenText();
                 slots.get(i).accept("");

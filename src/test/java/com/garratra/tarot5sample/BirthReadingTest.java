@@ -29,23 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class BirthReadingTest {
-
-    /** A speaker that is busy from speak until stop, so that the screen's stop paths run. */
-    @Implements(TextToSpeech.class)
-    public static class SpeakingTts extends ShadowTextToSpeech {
-        @Implementation
-        protected boolean isSpeaking() {
-            return getLastSpokenText() != null && !isStopped();
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -85,11 +73,7 @@ public class BirthReadingTest {
 
     @Test
     public void bbtnFromTheCoverTurnsBothCardsDownAndOpensTheDatePickers() throws Exception {
-        CoverActivity cover = Host.open(CoverActivity.class);
-        cover.findViewById(R.id.Startbtn3).performClick();
-        Thread.sleep(3500);
-        Host.idle();
-        bUActivityn screen = (bUActivityn) Host.follow();
+        bUActivityn screen = (bUActivityn) Host.fromCover(R.id.Startbtn3);
         pick(screen, 2000, 1, 1);
         screen.findViewById(R.id.imageView1).performClick();
         screen.findViewById(R.id.imageView2).performClick();

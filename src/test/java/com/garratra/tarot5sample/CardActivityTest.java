@@ -66,11 +66,7 @@ public class CardActivityTest {
 
     @Test
     public void coverStartOpensTheTableWhereADragMovesTheCardsAndCountsEachLift() throws Exception {
-        CoverActivity cover = Host.open(CoverActivity.class);
-        cover.findViewById(R.id.Startbtn1).performClick();
-        Thread.sleep(3500);
-        Host.idle();
-        CardActivity card = (CardActivity) follow(cover, CardActivity.class);
+        CardActivity card = (CardActivity) Host.fromCover(R.id.Startbtn1);
         View first = card.findViewById(R.id.ImageView01);
         View last = card.findViewById(R.id.ImageView22);
         int x1 = first.getLeft(), y1 = first.getTop(), x22 = last.getLeft(), y22 = last.getTop();

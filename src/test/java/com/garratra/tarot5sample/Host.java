@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 
 import java.lang.reflect.Field;
 
@@ -65,6 +67,21 @@ final class Host {
     static Activity follow() throws ClassNotFoundException {
         Intent intent = nextStarted();
         return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** Taps a start button of the cover screen and opens the screen it asks for 3 s later. */
+    static Activity fromCover(int button) throws Exception {
+        open(CoverActivity.class).findViewById(button).performClick();
+        Thread.sleep(3500);
+        idle();
+        return follow();
+    }
+
+    /** The rate or pitch that an engine was last given, in percent (the engine's own record). */
+    static int engine(TextToSpeech tts, String key) throws ReflectiveOperationException {
+        Field params = TextToSpeech.class.getDeclaredField("mParams");
+        params.setAccessible(true);
+        return ((Bundle) params.get(tts)).getInt(key);
     }
 
     /** Runs the work posted to the main thread (handlers, animators). */

@@ -59,10 +59,7 @@ public class MainActivityTest {
 
     @Test
     public void coverStartButtonOpensTheMajorArcanaList() throws Exception {
-        Host.open(CoverActivity.class).findViewById(R.id.Startbtn2).performClick();
-        Thread.sleep(3500);
-        Host.idle();
-        Activity main = Host.follow();
+        Activity main = Host.fromCover(R.id.Startbtn2);
         assertTrue(main instanceof MainActivity);
         assertShowsSet(main, 1);
         View fool = list(main).getChildAt(0);

@@ -107,13 +107,6 @@ public class SettingActivityTest {
         return shadowOf((SoundPool) field.get(screen));
     }
 
-    /** The rate or pitch an engine was last given, in percent (the engine's own record). */
-    private static int engine(TextToSpeech tts, String key) throws ReflectiveOperationException {
-        Field params = TextToSpeech.class.getDeclaredField("mParams");
-        params.setAccessible(true);
-        return ((Bundle) params.get(tts)).getInt(key);
-    }
-
     private static ShadowMediaPlayer music() {
         return shadowOf(BgmPlayerS.mediaPlayer);
     }
@@ -132,8 +125,8 @@ public class SettingActivityTest {
         for (int s = 0; s < SCREENS.length; s++) {
             Activity screen = open(s);
             TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-            assertEquals(150, engine(tts, "rate"));
-            assertEquals(50, engine(tts, "pitch"));
+            assertEquals(150, Host.engine(tts, "rate"));
+            assertEquals(50, Host.engine(tts, "pitch"));
             int[] bars = {R.id.ringVolSeekBar1, R.id.ringVolSeekBar2, R.id.seekBar, R.id.seekBarv, R.id.seekBark};
             int[] values = {15, 5, 45, 0, 80};
             for (int i = 0; i < bars.length; i++) {
@@ -156,12 +149,12 @@ public class SettingActivityTest {
             TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
             drag(screen, R.id.ringVolSeekBar1, 15 + s);
             assertEquals("読み上げ音声のテストです。", shadowOf(tts).getLastSpokenText());
-            assertEquals(150 + 10 * s, engine(tts, "rate"));
+            assertEquals(150 + 10 * s, Host.engine(tts, "rate"));
             assertEquals(15 + s, saved().getInt("qvSpeed", 0));
             shadowOf(tts).clearLastSpokenText();
             drag(screen, R.id.ringVolSeekBar2, 5 + s);
             assertEquals("読み上げ音声のテストです。", shadowOf(tts).getLastSpokenText());
-            assertEquals(50 + 10 * s, engine(tts, "pitch"));
+            assertEquals(50 + 10 * s, Host.engine(tts, "pitch"));
             assertEquals(5 + s, saved().getInt("qvPitch", 0));
         }
     }

@@ -26,23 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SubActivityTest.SpeakingTts.class)
+@Config(shadows = SpeakingTts.class)
 public class SubActivityTest {
-
-    /** The host's speech engine, speaking from speak() until stop() as on a device. */
-    @Implements(TextToSpeech.class)
-    public static class SpeakingTts extends ShadowTextToSpeech {
-        @Implementation
-        protected boolean isSpeaking() {
-            return getLastSpokenText() != null && !isStopped();
-        }
-    }
 
     private static final int[] BUTTONS = {R.id.kbtn1, R.id.kbtn2, R.id.kbtn3, R.id.kbtn4, R.id.kbtn5};
 
