@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -193,7 +194,8 @@ public class ReadingsTest {
     }
 
     @Test
-    public void listedCardOpensItsReadingDialogThatReadsAloudAndEnlargesThePicture() throws Exception {
+    @Config(shadows = SpeakingTts.class)
+    public void listedCardOpensItsReadingDialogThatReadsAloudAndEnlargesThePictureAndCloseStopsIt() throws Exception {
         TextToSpeech[] readers = {BgmPlayerS.tts1, BgmPlayerS.tts2, BgmPlayerS.tts3, BgmPlayerS.tts4, BgmPlayerS.tts5};
         int[] kbtns = {R.id.kbtn1, R.id.kbtn2, R.id.kbtn3, R.id.kbtn4, R.id.kbtn5};
         int[] texts = {R.id.kaisetu1, R.id.kaisetu2, R.id.kaisetu3, R.id.kaisetu4, R.id.kaisetu5};
@@ -223,9 +225,11 @@ public class ReadingsTest {
             assertEquals(cIdList.bPhoto, image(enlarged.findViewById(R.id.bphoto)));
             enlarged.findViewById(R.id.bphoto).performClick();
             assertFalse(enlarged.isShowing());
+            assertFalse(shadowOf(readers[4]).isStopped());
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Host.idle();
             assertFalse(dialog.isShowing());
+            assertTrue(shadowOf(readers[4]).isStopped());
         }
     }
 
