@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 /**
  * Binds five parallel arrays. Row n reads index n of each, so ids, utexts, imi1 and imi2 must be
- * at least as long as titles.
+ * at least as long as titles. utexts is null for ListViewAdapter, whose rows show none.
  */
 public class ListViewAdapter2 extends BaseAdapter {
 
