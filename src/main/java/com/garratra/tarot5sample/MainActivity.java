@@ -950,6 +950,7 @@ public class MainActivity extends AppCompatActivity {
                 intent.putExtra("cIds", cId);
                 intent.putExtra("qmPosition", mPosition);
                 startActivity(intent);
+                finish();
                 // 0, 0 turns off the transition animation for this switch.
                 overridePendingTransition(0, 0);
             }

@@ -136,6 +136,7 @@ public class MainActivityTest {
             main.findViewById(tabs[i]).performClick();
             shadowOf(list(main)).performItemClick(rows[i]);
             Activity card = Host.follow();
+            assertTrue(main.isFinishing());
             assertEquals(ids[i], card.getIntent().getIntExtra("cIds", -1));
             assertEquals(tCards.title[ids[i]], text(card.getWindow().getDecorView(), R.id.ctitle).getText().toString());
             assertEquals(tCards.photos[ids[i]], resId(((ImageView) card.findViewById(R.id.cphoto)).getDrawable()));
