@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -117,6 +122,26 @@ public class BirthReadingTest {
                 pick(screen, c[0], c[1], c[2]);
                 assertArrayEquals(new int[] {c[3], c[4]}, new int[] {bUActivityn.iCard01, bUActivityn.iCard02});
             }
+        }
+    }
+
+    @Test
+    public void dateDigitsStandOutFromThePanelOnBothBackgrounds() {
+        int input = Resources.getSystem().getIdentifier("numberpicker_input", "id", "android");
+        for (int theme = 0; theme < 2; theme++) {
+            Host.put("TDATA", "shaikeiSwitch", theme);
+            AlertDialog dialog = openDateDialog(Host.open(bUActivityn.class));
+            View picker = dialog.findViewById(R.id.numPicker0);
+            int digits = ((EditText) picker.findViewById(input)).getCurrentTextColor();
+            TypedArray panel = dialog.getContext().obtainStyledAttributes(new int[] {android.R.attr.colorBackgroundFloating});
+            int behind = panel.getColor(0, 0);
+            for (View v = picker; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.getBackground() instanceof ColorDrawable) {
+                    behind = ((ColorDrawable) v.getBackground()).getColor();
+                    break;
+                }
+            }
+            assertTrue(Math.abs(Color.luminance(digits) - Color.luminance(behind)) > 0.5);
         }
     }
 
