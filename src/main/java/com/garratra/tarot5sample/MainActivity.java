@@ -916,10 +916,14 @@ public class MainActivity extends AppCompatActivity {
                     soundPool.play(cardpage, fmVolk, fmVolk, 0, 0, 0.9f); //カード表示音
                 }
 
+                // BgmPlayerS starts only when it is not among the running services.
+                boolean bgmRunning = false;
                 for(ActivityManager.RunningServiceInfo service : ((ActivityManager)getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE)){
                     if(BgmPlayerS.class.getName().equals(service.service.getClassName())){
-                        continue;
+                        bgmRunning = true;
                     }
+                }
+                if(!bgmRunning) {
                     Intent bintent = new Intent(getApplication(),BgmPlayerS.class);
                     startService(bintent);//BGM開始
                 }

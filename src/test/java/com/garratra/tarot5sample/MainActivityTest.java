@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.ActivityManager.RunningServiceInfo;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
@@ -17,6 +20,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -147,6 +152,25 @@ public class MainActivityTest {
                 assertFalse(shown.isEmpty() || shown.contains("<"));
             }
         }
+    }
+
+    private static RunningServiceInfo running(ComponentName name) {
+        RunningServiceInfo info = new RunningServiceInfo();
+        info.service = name;
+        return info;
+    }
+
+    @Test
+    public void tappingARowStartsTheMusicOnlyWhenItIsNotRunning() {
+        Activity main = Host.open(MainActivity.class);
+        shadowOf(list(main)).performItemClick(0);
+        assertEquals(BgmPlayerS.class.getName(),
+                shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
+        shadowOf(main.getSystemService(ActivityManager.class)).setServices(Arrays.asList(
+                running(new ComponentName("other.app", "other.app.Service")),
+                running(new ComponentName(main, BgmPlayerS.class))));
+        shadowOf(list(Host.open(MainActivity.class))).performItemClick(0);
+        assertNull(shadowOf(main.getApplication()).getNextStartedService());
     }
 
     /** A whole press of the Back key: down, then up. */
