@@ -32,11 +32,11 @@ public class CoverActivity extends AppCompatActivity {
     private int coverbtn;
 
     TextView result_cb;
-    static TextView result_cb2;
-    static Button Startbtn1;
-    static Button Startbtn2;
-    static Button Startbtn3;
-    static Button Closebtn;
+    TextView result_cb2;
+    Button Startbtn1;
+    Button Startbtn2;
+    Button Startbtn3;
+    Button Closebtn;
 
     boolean sOnOff;
 
@@ -117,13 +117,18 @@ public class CoverActivity extends AppCompatActivity {
                 if (sOnOff) {
                     soundPool.play(coverbtn, fmVolk, fmVolk, 0, 0, 1);
                 }
-                // Every tap makes a new Timer, so tapping twice within 3 seconds schedules two
-                // navigations.
+                // Every tap makes a new Timer. Its task ends the Timer's thread, and opens nothing
+                // once this screen is finishing (an earlier tap, close, back or home), so tapping
+                // twice within 3 seconds opens one screen.
                 Timer mTimer = new Timer();
                 // 遅延処理を実装する TimerTask を作成
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
+                        mTimer.cancel();
+                        if (isFinishing()) {
+                            return;
+                        }
                         // Runs on the Timer's own thread, not the UI thread.
                         Intent intent = new Intent(getApplication(), CardActivity.class);
                         startActivity(intent);
@@ -148,6 +153,10 @@ public class CoverActivity extends AppCompatActivity {
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
+                        mTimer.cancel();
+                        if (isFinishing()) {
+                            return;
+                        }
                         Intent intent = new Intent(getApplication(), MainActivity.class);
                         startActivity(intent);
                         finish();
@@ -171,6 +180,10 @@ public class CoverActivity extends AppCompatActivity {
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
+                        mTimer.cancel();
+                        if (isFinishing()) {
+                            return;
+                        }
                         Intent intent = new Intent(getApplication(), bUActivityn.class);
                         startActivity(intent);
                         finish();
@@ -227,6 +240,7 @@ public class CoverActivity extends AppCompatActivity {
         if (m_HomeButtonReceive != null) {
             unregisterReceiver(m_HomeButtonReceive);
         }
+        soundPool.release();
     }
 
     class splashHandler implements Runnable {

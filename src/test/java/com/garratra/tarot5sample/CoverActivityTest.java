@@ -51,6 +51,25 @@ public class CoverActivityTest {
         }
     }
 
+    @Test
+    public void aSecondTapCloseOrBackWithinThreeSecondsOpensNoFurtherScreen() throws Exception {
+        CoverActivity cover = launch();
+        cover.findViewById(R.id.Startbtn1).performClick();
+        Thread.sleep(200);
+        cover.findViewById(R.id.Startbtn1).performClick();
+        Thread.sleep(3500);
+        assertEquals(CardActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+        assertNull(Host.nextStarted());
+        cover = launch();
+        cover.findViewById(R.id.Startbtn2).performClick();
+        cover.findViewById(R.id.Closebtn).performClick();
+        cover = launch();
+        cover.findViewById(R.id.Startbtn3).performClick();
+        cover.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Thread.sleep(3500);
+        assertNull(Host.nextStarted());
+    }
+
     private void assertClosedWithMusicStopped(Activity cover) {
         assertTrue(cover.isFinishing());
         assertEquals(BgmPlayerS.class.getName(),
