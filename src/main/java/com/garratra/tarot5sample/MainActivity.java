@@ -1027,6 +1027,7 @@ public class MainActivity extends AppCompatActivity {
         if(m_HomeButtonReceive != null) {
             unregisterReceiver(m_HomeButtonReceive);
         }
+        soundPool.release();
     }
 
 

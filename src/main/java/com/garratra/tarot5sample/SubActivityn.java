@@ -1598,6 +1598,7 @@ public class SubActivityn extends AppCompatActivity {
             // or Android reports a leaked receiver.
             unregisterReceiver(m_HomeButtonReceive);
         }
+        soundPool.release();
     }
 
     @Override
