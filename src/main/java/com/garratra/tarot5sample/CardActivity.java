@@ -751,6 +751,7 @@ public class CardActivity extends AppCompatActivity {
 
                 //カード指定順序の出力
                 sb = new StringBuilder();
+                tcNum = 0;
 
                 // yama3 stays disabled after this press; only shuffle and udown enable it again.
                 yama3.setEnabled(false);
@@ -871,7 +872,8 @@ public class CardActivity extends AppCompatActivity {
                 cSetH = true;
 
                 // The listeners are attached again on every yama3 press, replacing the previous
-                // ones, and sb is a new builder each time, so a round always starts empty.
+                // ones, and sb is a new builder and tcNum 0 each time, so a round always starts
+                // empty.
                 ycard1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1710,12 +1712,10 @@ public class CardActivity extends AppCompatActivity {
         // extend a full card size beyond the right and bottom limits.
         if (targetLocalX1 < widthMin) {
             targetLocalX1 = widthMin;
-            // A side bounce sets ptx1 to 10 or -10, not the 1 to 3 used for the other cards. So
-            // with ran08 = 3, target1's next step is 31 px instead of 4.
-            ptx1 = 10;
+            ptx1 = 1;
         } else if (targetLocalX1 > widthMax) {
             targetLocalX1 = widthMax;
-            ptx1 = -10;
+            ptx1 = -1;
         }
         if (targetLocalY1 < heightMin) {
             targetLocalY1 = heightMin;
@@ -2010,29 +2010,34 @@ public class CardActivity extends AppCompatActivity {
             pty20 = -2;
         }
 
-        // target21 and target22 are only clamped; their directions keep the value from cpCode or
-        // the initial 1. A card pushed against an edge therefore stays there until cpCode turns
-        // it.
         if (targetLocalX21 < widthMin) {
             targetLocalX21 = widthMin;
+            ptx21 = 2;
         } else if (targetLocalX21 > widthMax) {
             targetLocalX21 = widthMax;
+            ptx21 = -2;
         }
         if (targetLocalY21 < heightMin) {
             targetLocalY21 = heightMin;
+            pty21 = 2;
         } else if (targetLocalY21 > heightMax) {
             targetLocalY21 = heightMax;
+            pty21 = -2;
         }
 
         if (targetLocalX22 < widthMin) {
             targetLocalX22 = widthMin;
+            ptx22 = 2;
         } else if (targetLocalX22 > widthMax) {
             targetLocalX22 = widthMax;
+            ptx22 = -2;
         }
         if (targetLocalY22 < heightMin) {
             targetLocalY22 = heightMin;
+            pty22 = 2;
         } else if (targetLocalY22 > heightMax) {
             targetLocalY22 = heightMax;
+            pty22 = -2;
         }
         // In the all-cards mode a bounce of ctargetN rewrites ptxN and ptyN, and these also steer
         // targetN on the next cMove. Only the ctarget positions are clamped here; the target
@@ -2822,6 +2827,7 @@ public class CardActivity extends AppCompatActivity {
         if(m_HomeButtonReceive != null) {
             unregisterReceiver(m_HomeButtonReceive);
         }
+        soundPool.release();
     }
 
     //アクティティ移動のアニメーション無効
