@@ -15,7 +15,7 @@ import java.util.Locale;
 /**
  * Holds one looping background MediaPlayer and fourteen TextToSpeech engines in static fields, so
  * activities call the static methods directly. Those calls are valid only after onCreate has
- * filled the fields.
+ * filled the fields; onDestroy releases the player and leaves mediaPlayer null.
  */
 public class BgmPlayerS extends Service implements TextToSpeech.OnInitListener {
 
@@ -135,6 +135,11 @@ public class BgmPlayerS extends Service implements TextToSpeech.OnInitListener {
      */
     public static void start(int bgmNumber) {
 
+        // A track replaces the player that onCreate made, so that one is released first.
+        if (mediaPlayer != null && bgmNumber >= 1 && bgmNumber <= 3) {
+            mediaPlayer.release();
+        }
+
         switch (bgmNumber) {
             case 1:
                 mediaPlayer = MediaPlayer.create(context, R.raw.bgm001);
@@ -164,9 +169,13 @@ public class BgmPlayerS extends Service implements TextToSpeech.OnInitListener {
 
 
             // After stop() a MediaPlayer must be prepared again before it can restart, hence
-            // prepareAsync.
-            mediaPlayer.stop();
-            mediaPlayer.prepareAsync();
+            // prepareAsync. The old player is then released, as a new one takes its place below.
+            // There is none before the service has made one.
+            if (mediaPlayer != null) {
+                mediaPlayer.stop();
+                mediaPlayer.prepareAsync();
+                mediaPlayer.release();
+            }
 
             switch (bgmNumber) {
                 case 1:
@@ -218,8 +227,11 @@ public class BgmPlayerS extends Service implements TextToSpeech.OnInitListener {
         tts12.shutdown();
         tts13.shutdown();
         tts30.shutdown();
+        // The player is released with the service and left null, so no screen uses it released.
         if (mediaPlayer != null) {
             stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         stopSelf();
     }

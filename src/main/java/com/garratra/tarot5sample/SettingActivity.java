@@ -1181,8 +1181,10 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 				}
 
 				// Selection 0 means no music. The running track is stopped and 0 is stored as the
-				// choice.
-				BgmPlayerS.mediaPlayer.stop();
+				// choice. Without a player there is nothing to stop.
+				if (BgmPlayerS.mediaPlayer != null) {
+					BgmPlayerS.mediaPlayer.stop();
+				}
 				saveBgm(0);
 				ongakuBtn.setBackgroundResource(R.drawable.color_bgmbtn2);
 				ongakuBtn1.setBackgroundResource(R.drawable.color_bgmbtn);

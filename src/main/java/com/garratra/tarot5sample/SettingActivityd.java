@@ -957,8 +957,11 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
                     soundPool.play(clickSoundId, fmVolk, fmVolk, 0, 0, 0.6f);
                 }
 
-                // Choice 0 stops playback instead of starting a track, and stores 0.
-                BgmPlayerS.mediaPlayer.stop();
+                // Choice 0 stops playback instead of starting a track, and stores 0. Without a
+                // player there is nothing to stop.
+                if(BgmPlayerS.mediaPlayer!=null) {
+                    BgmPlayerS.mediaPlayer.stop();
+                }
 
                 saveBgm(0);
                 ongakuBtn.setBackgroundResource(R.drawable.color_bgmbtn2);

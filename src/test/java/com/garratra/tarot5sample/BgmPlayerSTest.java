@@ -61,7 +61,7 @@ public class BgmPlayerSTest {
         BgmPlayerS.start2(0);
         assertEquals(first, BgmPlayerS.mediaPlayer);
         BgmPlayerS.start2(3);
-        assertEquals(State.PREPARING, shadowOf(first).getState());
+        assertEquals(State.END, shadowOf(first).getState());
         assertEquals(R.raw.bgm003, player().getSourceResId());
         assertEquals(State.STARTED, player().getState());
         assertTrue(BgmPlayerS.mediaPlayer.isLooping());

@@ -249,6 +249,21 @@ public class SettingActivityTest {
         }
     }
 
+    /** Before the service has made a player, "no music" is saved, and a track makes one and plays. */
+    @Test
+    public void musicButtonsWorkBeforeThereIsAPlayer() {
+        for (int s = 0; s < SCREENS.length; s++) {
+            BgmPlayerS.mediaPlayer = null;
+            Activity screen = open(s);
+            screen.findViewById(R.id.ongakuBtn).performClick();
+            assertEquals(0, saved().getInt("sbgmSwitch1", -1));
+            assertEquals(0, chosen(screen, MUSIC));
+            screen.findViewById(R.id.ongakuBtn3).performClick();
+            assertEquals(R.raw.bgm003, music().getSourceResId());
+            assertEquals(State.STARTED, music().getState());
+        }
+    }
+
     @Test
     public void soundEffectsToggleSavesAndSilencesTheClicks() throws Exception {
         for (int s = 0; s < SCREENS.length; s++) {
