@@ -1515,6 +1515,9 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 		if (m_HomeButtonReceive != null) {
 			unregisterReceiver(m_HomeButtonReceive);
 		}
+		// This screen's own speech engine and sound pool end with it; BgmPlayerS's engines stay.
+		tts.shutdown();
+		soundPool.release();
 	}
 
 

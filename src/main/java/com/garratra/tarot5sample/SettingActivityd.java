@@ -1281,6 +1281,9 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
         if(m_HomeButtonReceive != null){
             unregisterReceiver(m_HomeButtonReceive);
         }
+        // This screen's own speech engine and sound pool end with it; BgmPlayerS's engines stay.
+        textToSpeech.shutdown();
+        soundPool.release();
     }
 
 

@@ -25,8 +25,10 @@ import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -261,6 +263,20 @@ public class SettingActivityTest {
             screen.findViewById(R.id.ongakuBtn3).performClick();
             assertEquals(R.raw.bgm003, music().getSourceResId());
             assertEquals(State.STARTED, music().getState());
+        }
+    }
+
+    /** Leaving shuts down the screen's own speech engine; the service's engines go on speaking. */
+    @Test
+    public void leavingShutsDownTheScreensOwnSpeechEngineOnly() {
+        for (int s = 0; s < SCREENS.length; s++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SCREENS[s]).putExtra("starotNum", 18);
+            ActivityController<? extends Activity> screen =
+                    Robolectric.buildActivity(SCREENS[s].asSubclass(Activity.class), intent).setup();
+            TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            screen.destroy();
+            assertTrue(shadowOf(tts).isShutdown());
+            assertFalse(shadowOf(BgmPlayerS.tts1).isShutdown());
         }
     }
 
