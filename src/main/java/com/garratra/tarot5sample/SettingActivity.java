@@ -86,10 +86,10 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 	int vChange,vSpeed,vPitch;
 	static AudioManager audioManager;
 	static int mVol, mVolv, mVolk;
-	public static SeekBar mediaVolumeBar,mediaVolumeBark,mediaVolumeBarv;
+	public SeekBar mediaVolumeBar,mediaVolumeBark,mediaVolumeBarv;
 
 	static float fmVol,fmVolv,fmVolk;
-	static ImageView skimage,skimagek,skimagev;
+	ImageView skimage,skimagek,skimagev;
 	private ImageView imageHaikei;
 	static int fontSwitch, bgmSwitch1;
 	private Button wvBtn,msBtn,msBtn1,msBtn2,msBtn3,ongakuBtn,ongakuBtn1,ongakuBtn2,ongakuBtn3,hbtn1,hbtn2;

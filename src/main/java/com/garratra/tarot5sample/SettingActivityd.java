@@ -70,9 +70,9 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
     int Width,Height,qmPosition;
     DisplayMetrics displayMetrics;
     Button gameButton;
-    public static SeekBar mediaVolumeBar,mediaVolumeBarv,mediaVolumeBark;
+    public SeekBar mediaVolumeBar,mediaVolumeBarv,mediaVolumeBark;
     static AudioManager audioManager;
-    static ImageView skimage,skimagev,skimagek;
+    ImageView skimage,skimagev,skimagek;
     static float fmVol,fmVolv,fmVolk ;
     static int mVol,mVolv,mVolk;
     RelativeLayout outerLayout;
