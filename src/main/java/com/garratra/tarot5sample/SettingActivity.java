@@ -525,6 +525,7 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 
 		tvChange = vChange;
 		fmVolk = (float) mVolk / 100;
+		fmVol = (float) mVol / 100;
 
 		audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 		skimage = (ImageView) findViewById(R.id.skimage);

@@ -580,6 +580,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
         tvChange = vChange;
         // Stored percentages become 0..1 volumes; for example, 30 gives 0.3.
         fmVolk = mVolk/100f;
+        fmVol = mVol/100f;
 
 
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE );
