@@ -86,10 +86,10 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 	int vChange,vSpeed,vPitch;
 	static AudioManager audioManager;
 	static int mVol, mVolv, mVolk;
-	public static SeekBar mediaVolumeBar,mediaVolumeBark,mediaVolumeBarv;
+	public SeekBar mediaVolumeBar,mediaVolumeBark,mediaVolumeBarv;
 
 	static float fmVol,fmVolv,fmVolk;
-	static ImageView skimage,skimagek,skimagev;
+	ImageView skimage,skimagek,skimagev;
 	private ImageView imageHaikei;
 	static int fontSwitch, bgmSwitch1;
 	private Button wvBtn,msBtn,msBtn1,msBtn2,msBtn3,ongakuBtn,ongakuBtn1,ongakuBtn2,ongakuBtn3,hbtn1,hbtn2;
@@ -525,6 +525,7 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 
 		tvChange = vChange;
 		fmVolk = (float) mVolk / 100;
+		fmVol = (float) mVol / 100;
 
 		audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 		skimage = (ImageView) findViewById(R.id.skimage);
@@ -1181,8 +1182,10 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 				}
 
 				// Selection 0 means no music. The running track is stopped and 0 is stored as the
-				// choice.
-				BgmPlayerS.mediaPlayer.stop();
+				// choice. Without a player there is nothing to stop.
+				if (BgmPlayerS.mediaPlayer != null) {
+					BgmPlayerS.mediaPlayer.stop();
+				}
 				saveBgm(0);
 				ongakuBtn.setBackgroundResource(R.drawable.color_bgmbtn2);
 				ongakuBtn1.setBackgroundResource(R.drawable.color_bgmbtn);
@@ -1513,6 +1516,9 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 		if (m_HomeButtonReceive != null) {
 			unregisterReceiver(m_HomeButtonReceive);
 		}
+		// This screen's own speech engine and sound pool end with it; BgmPlayerS's engines stay.
+		tts.shutdown();
+		soundPool.release();
 	}
 
 

@@ -70,9 +70,9 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
     int Width,Height,qmPosition;
     DisplayMetrics displayMetrics;
     Button gameButton;
-    public static SeekBar mediaVolumeBar,mediaVolumeBarv,mediaVolumeBark;
+    public SeekBar mediaVolumeBar,mediaVolumeBarv,mediaVolumeBark;
     static AudioManager audioManager;
-    static ImageView skimage,skimagev,skimagek;
+    ImageView skimage,skimagev,skimagek;
     static float fmVol,fmVolv,fmVolk ;
     static int mVol,mVolv,mVolk;
     RelativeLayout outerLayout;
@@ -580,6 +580,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
         tvChange = vChange;
         // Stored percentages become 0..1 volumes; for example, 30 gives 0.3.
         fmVolk = mVolk/100f;
+        fmVol = mVol/100f;
 
 
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE );
@@ -957,8 +958,11 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
                     soundPool.play(clickSoundId, fmVolk, fmVolk, 0, 0, 0.6f);
                 }
 
-                // Choice 0 stops playback instead of starting a track, and stores 0.
-                BgmPlayerS.mediaPlayer.stop();
+                // Choice 0 stops playback instead of starting a track, and stores 0. Without a
+                // player there is nothing to stop.
+                if(BgmPlayerS.mediaPlayer!=null) {
+                    BgmPlayerS.mediaPlayer.stop();
+                }
 
                 saveBgm(0);
                 ongakuBtn.setBackgroundResource(R.drawable.color_bgmbtn2);
@@ -1278,6 +1282,9 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
         if(m_HomeButtonReceive != null){
             unregisterReceiver(m_HomeButtonReceive);
         }
+        // This screen's own speech engine and sound pool end with it; BgmPlayerS's engines stay.
+        textToSpeech.shutdown();
+        soundPool.release();
     }
 
 
