@@ -4301,6 +4301,18 @@ public class sCActivityn extends AppCompatActivity {
                     if (BgmPlayerS.tts9.isSpeaking()){
                         BgmPlayerS.tts9.stop();
                     }
+                    if (BgmPlayerS.tts10.isSpeaking()){
+                        BgmPlayerS.tts10.stop();
+                    }
+                    if (BgmPlayerS.tts11.isSpeaking()){
+                        BgmPlayerS.tts11.stop();
+                    }
+                    if (BgmPlayerS.tts12.isSpeaking()){
+                        BgmPlayerS.tts12.stop();
+                    }
+                    if (BgmPlayerS.tts13.isSpeaking()){
+                        BgmPlayerS.tts13.stop();
+                    }
                     if (BgmPlayerS.tts30.isSpeaking()){
                         BgmPlayerS.tts30.stop();
                     }
