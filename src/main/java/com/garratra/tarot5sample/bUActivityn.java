@@ -2930,6 +2930,8 @@ public class bUActivityn extends AppCompatActivity {
             //登録の解除
             unregisterReceiver(m_HomeButtonReceive);
         }
+        //効果音を解放
+        soundPool.release();
     }
     @Override
     public void onPause() {

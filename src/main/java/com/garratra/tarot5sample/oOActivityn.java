@@ -2575,6 +2575,8 @@ public class oOActivityn extends AppCompatActivity {
         if (m_HomeButtonReceive != null) {
             unregisterReceiver(m_HomeButtonReceive);
         }
+        // 効果音を解放
+        soundPool.release();
     }
 
     @Override

@@ -4342,6 +4342,8 @@ public class sCActivityn extends AppCompatActivity {
         // registered, so the call is skipped while the field is null.
         if (m_HomeButtonReceive != null)
             unregisterReceiver(m_HomeButtonReceive);
+        // The click sounds belong to this screen alone, so they are freed with it.
+        soundPool.release();
     }
 //////////////////////////////////////////
     @Override

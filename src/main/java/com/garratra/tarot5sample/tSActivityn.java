@@ -3984,6 +3984,8 @@ public class tSActivityn extends AppCompatActivity {
         if( m_HomeButtonReceive != null) {
             unregisterReceiver(m_HomeButtonReceive);
         }
+        // The click sounds belong to this screen alone, so they are freed with it.
+        soundPool.release();
     }
 
     // 画面遷移のアニメーションを無効にする
