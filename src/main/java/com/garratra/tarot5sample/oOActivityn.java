@@ -174,7 +174,7 @@ public class oOActivityn extends AppCompatActivity {
     Timer timer3;
     Timer timer4;
     Timer timer5;
-    static View seekView;
+    View seekView;
     int mMode;
     Button kbtn1;
     Button kbtn2;
