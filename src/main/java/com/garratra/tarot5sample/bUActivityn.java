@@ -1035,6 +1035,13 @@ public class bUActivityn extends AppCompatActivity {
                                 // Every speaker that this dialog's close handler knows of is
                                 // stopped (tts1–tts9 and tts30), so reading does not carry on
                                 // after the dialog is gone.
+                                // stop() gives no onDone, so these put the start icon back on any
+                                // button that is still speaking.
+                                k1Sound();
+                                k2Sound();
+                                k3Sound();
+                                k4Sound();
+                                k5Sound();
                                 if (tts1.isSpeaking()) {
                                     tts1.stop();
                                 }
@@ -1081,6 +1088,13 @@ public class bUActivityn extends AppCompatActivity {
                                     soundPool.play(mbtn, fmVolk, fmVolk, 0, 0, 0.6f);
                                 }
                                 str1 = null;//音声入力リセット
+                                // stop() gives no onDone, so these put the start icon back on any
+                                // button that is still speaking.
+                                k1Sound();
+                                k2Sound();
+                                k3Sound();
+                                k4Sound();
+                                k5Sound();
                                 if (tts1.isSpeaking()) {
                                     tts1.stop();
                                 }

@@ -856,6 +856,12 @@ public class oOActivityn extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if(sOnOff){soundPool.play(mbtn,fmVolk,fmVolk, 0, 0, 0.6f);}
+                                // 読み上げ中のボタンを止めて再生の表示に戻す（stopではonDoneが来ない）
+                                k1Sound();
+                                k2Sound();
+                                k3Sound();
+                                k4Sound();
+                                k5Sound();
                                 if(BgmPlayerS.tts1.isSpeaking()) {
                                     BgmPlayerS.tts1.stop();
                                 }
@@ -897,6 +903,12 @@ public class oOActivityn extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if(sOnOff){soundPool.play(mbtn,fmVolk,fmVolk, 0, 0, 0.6f);}
+                                // 読み上げ中のボタンを止めて再生の表示に戻す（stopではonDoneが来ない）
+                                k1Sound();
+                                k2Sound();
+                                k3Sound();
+                                k4Sound();
+                                k5Sound();
                                 if(BgmPlayerS.tts1.isSpeaking()) {
                                     BgmPlayerS.tts1.stop();
                                 }

@@ -1475,6 +1475,13 @@ public class sCActivityn extends AppCompatActivity {
                             str1 = null;
                             // Every speech engine that is speaking is stopped, so no reading
                             // continues after the dialog closes.
+                            // stop() gives no onDone, so these put the start icon back on any
+                            // button that is still speaking.
+                            k1Sound();
+                            k2Sound();
+                            k3Sound();
+                            k4Sound();
+                            k5Sound();
                             if(BgmPlayerS.tts1.isSpeaking()){
                                 BgmPlayerS.tts1.stop();
                             }
@@ -1522,6 +1529,13 @@ public class sCActivityn extends AppCompatActivity {
                                 soundPool.play(mbtn, fmVolk, fmVolk, 0, 0, 0.6f);
                             }
                             str1 = null;
+                            // stop() gives no onDone, so these put the start icon back on any
+                            // button that is still speaking.
+                            k1Sound();
+                            k2Sound();
+                            k3Sound();
+                            k4Sound();
+                            k5Sound();
                             if(BgmPlayerS.tts1.isSpeaking()){
                                 BgmPlayerS.tts1.stop();
                             }

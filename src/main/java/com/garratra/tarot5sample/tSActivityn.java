@@ -1465,6 +1465,13 @@ public class tSActivityn extends AppCompatActivity {
                             // does not start. Speech therefore never continues after the dialog is
                             // gone.
                             str1 = null;
+                            // stop() gives no onDone, so these put the start icon back on any
+                            // button that is still speaking.
+                            k1Sound();
+                            k2Sound();
+                            k3Sound();
+                            k4Sound();
+                            k5Sound();
                             if (BgmPlayerS.tts1.isSpeaking()) {
                                 BgmPlayerS.tts1.stop();
                             }
@@ -1512,6 +1519,13 @@ public class tSActivityn extends AppCompatActivity {
                                 soundPool.play(mbtn,fmVolk, fmVolk,0, 0, 0.6f);
                             }
                             str1 = null;
+                            // stop() gives no onDone, so these put the start icon back on any
+                            // button that is still speaking.
+                            k1Sound();
+                            k2Sound();
+                            k3Sound();
+                            k4Sound();
+                            k5Sound();
                             if (BgmPlayerS.tts1.isSpeaking()) {
                                 BgmPlayerS.tts1.stop();
                             }
