@@ -1475,6 +1475,13 @@ public class sCActivityn extends AppCompatActivity {
                             str1 = null;
                             // Every speech engine that is speaking is stopped, so no reading
                             // continues after the dialog closes.
+                            // stop() gives no onDone, so these put the start icon back on any
+                            // button that is still speaking.
+                            k1Sound();
+                            k2Sound();
+                            k3Sound();
+                            k4Sound();
+                            k5Sound();
                             if(BgmPlayerS.tts1.isSpeaking()){
                                 BgmPlayerS.tts1.stop();
                             }
@@ -1522,6 +1529,13 @@ public class sCActivityn extends AppCompatActivity {
                                 soundPool.play(mbtn, fmVolk, fmVolk, 0, 0, 0.6f);
                             }
                             str1 = null;
+                            // stop() gives no onDone, so these put the start icon back on any
+                            // button that is still speaking.
+                            k1Sound();
+                            k2Sound();
+                            k3Sound();
+                            k4Sound();
+                            k5Sound();
                             if(BgmPlayerS.tts1.isSpeaking()){
                                 BgmPlayerS.tts1.stop();
                             }
@@ -4301,6 +4315,18 @@ public class sCActivityn extends AppCompatActivity {
                     if (BgmPlayerS.tts9.isSpeaking()){
                         BgmPlayerS.tts9.stop();
                     }
+                    if (BgmPlayerS.tts10.isSpeaking()){
+                        BgmPlayerS.tts10.stop();
+                    }
+                    if (BgmPlayerS.tts11.isSpeaking()){
+                        BgmPlayerS.tts11.stop();
+                    }
+                    if (BgmPlayerS.tts12.isSpeaking()){
+                        BgmPlayerS.tts12.stop();
+                    }
+                    if (BgmPlayerS.tts13.isSpeaking()){
+                        BgmPlayerS.tts13.stop();
+                    }
                     if (BgmPlayerS.tts30.isSpeaking()){
                         BgmPlayerS.tts30.stop();
                     }
@@ -4330,6 +4356,8 @@ public class sCActivityn extends AppCompatActivity {
         // registered, so the call is skipped while the field is null.
         if (m_HomeButtonReceive != null)
             unregisterReceiver(m_HomeButtonReceive);
+        // The click sounds belong to this screen alone, so they are freed with it.
+        soundPool.release();
     }
 //////////////////////////////////////////
     @Override

@@ -1465,6 +1465,13 @@ public class tSActivityn extends AppCompatActivity {
                             // does not start. Speech therefore never continues after the dialog is
                             // gone.
                             str1 = null;
+                            // stop() gives no onDone, so these put the start icon back on any
+                            // button that is still speaking.
+                            k1Sound();
+                            k2Sound();
+                            k3Sound();
+                            k4Sound();
+                            k5Sound();
                             if (BgmPlayerS.tts1.isSpeaking()) {
                                 BgmPlayerS.tts1.stop();
                             }
@@ -1512,6 +1519,13 @@ public class tSActivityn extends AppCompatActivity {
                                 soundPool.play(mbtn,fmVolk, fmVolk,0, 0, 0.6f);
                             }
                             str1 = null;
+                            // stop() gives no onDone, so these put the start icon back on any
+                            // button that is still speaking.
+                            k1Sound();
+                            k2Sound();
+                            k3Sound();
+                            k4Sound();
+                            k5Sound();
                             if (BgmPlayerS.tts1.isSpeaking()) {
                                 BgmPlayerS.tts1.stop();
                             }
@@ -3946,6 +3960,18 @@ public class tSActivityn extends AppCompatActivity {
                 if (BgmPlayerS.tts9.isSpeaking()) {
                     BgmPlayerS.tts9.stop();
                 }
+                if (BgmPlayerS.tts10.isSpeaking()) {
+                    BgmPlayerS.tts10.stop();
+                }
+                if (BgmPlayerS.tts11.isSpeaking()) {
+                    BgmPlayerS.tts11.stop();
+                }
+                if (BgmPlayerS.tts12.isSpeaking()) {
+                    BgmPlayerS.tts12.stop();
+                }
+                if (BgmPlayerS.tts13.isSpeaking()) {
+                    BgmPlayerS.tts13.stop();
+                }
                 if (BgmPlayerS.tts30.isSpeaking()) {
                     BgmPlayerS.tts30.stop();
                 }
@@ -3972,6 +3998,8 @@ public class tSActivityn extends AppCompatActivity {
         if( m_HomeButtonReceive != null) {
             unregisterReceiver(m_HomeButtonReceive);
         }
+        // The click sounds belong to this screen alone, so they are freed with it.
+        soundPool.release();
     }
 
     // 画面遷移のアニメーションを無効にする
