@@ -65,11 +65,11 @@ public class ListViewAdapter2 extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(itemLayoutId, parent, false);
             holder = new ViewHolder();
-            holder.textView = (TextView) convertView.findViewById(R.id.textView);
-            holder.utextView = (TextView) convertView.findViewById(R.id.utextView);
-            holder.imi1 = (TextView) convertView.findViewById(R.id.imi1);
-            holder.imi2 = (TextView) convertView.findViewById(R.id.imi2);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.imageView);
+            holder.textView = convertView.findViewById(R.id.textView);
+            holder.utextView = convertView.findViewById(R.id.utextView);
+            holder.imi1 = convertView.findViewById(R.id.imi1);
+            holder.imi2 = convertView.findViewById(R.id.imi2);
+            holder.imageView = convertView.findViewById(R.id.imageView);
             convertView.setTag(holder);
 
 

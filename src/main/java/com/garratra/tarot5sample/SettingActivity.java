@@ -182,12 +182,12 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 		sOnOff = (boolean) dataStore.getBoolean("ssOnOff", true);
 		fontSwitch = dataStore.getInt("sfontSwitch", 1);
 		haikei = dataStore.getInt("shaikeiSwitch", 0);
-		vChange = (int) dataStore.getInt("svChange", 0);
-		mVol = (int) dataStore.getInt("smVol",30);
-		mVolv = (int) dataStore.getInt("smVolv",40);
-		mVolk = (int) dataStore.getInt("smVolk",30);
-		vSpeed = (int) dataStore.getInt("qvSpeed",10);
-		vPitch = (int) dataStore.getInt("qvPitch",10);
+		vChange = dataStore.getInt("svChange", 0);
+		mVol = dataStore.getInt("smVol",30);
+		mVolv = dataStore.getInt("smVolv",40);
+		mVolk = dataStore.getInt("smVolk",30);
+		vSpeed = dataStore.getInt("qvSpeed",10);
+		vPitch = dataStore.getInt("qvPitch",10);
 
 		// A saved step n maps to a rate of n/10, so step 15 gives 1.5x. Steps 0 and 1 both give
 		// 0.1, and anything outside 0..20 falls back to 1.0. The leading zeros make 00..07 octal
@@ -332,7 +332,7 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 				break;
 		}
 
-		ringVolSeekBar1 = (SeekBar) findViewById(R.id.ringVolSeekBar1);
+		ringVolSeekBar1 = findViewById(R.id.ringVolSeekBar1);
 		// A maximum of 20 keeps every position inside the rate table above.
 		ringVolSeekBar1.setMax(20);
 		ringVolSeekBar1.setProgress(vSpeed);
@@ -427,7 +427,7 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 			}
 		});
 
-		ringVolSeekBar2 = (SeekBar) findViewById(R.id.ringVolSeekBar2);
+		ringVolSeekBar2 = findViewById(R.id.ringVolSeekBar2);
 		// A maximum of 20 keeps every position inside the pitch table above.
 		ringVolSeekBar2.setMax(20);
 		ringVolSeekBar2.setProgress(vPitch);
@@ -528,7 +528,7 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 		fmVol = (float) mVol / 100;
 
 		audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-		skimage = (ImageView) findViewById(R.id.skimage);
+		skimage = findViewById(R.id.skimage);
 
 		// Icon bands: 0 shows the mute icon, 1..25 sk1, 26..50 sk2, and anything above 50 sk3. The
 		// same bands are used for the three volume bars.
@@ -600,7 +600,7 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 				break;
 		}
 
-		mediaVolumeBar=(SeekBar)findViewById(R.id.seekBar);
+		mediaVolumeBar=findViewById(R.id.seekBar);
 
 		// The bar still has the default maximum of 100 when the saved value is applied. setMax(60)
 		// then clamps the progress, so a stored 80 shows as 60. The listener is attached
@@ -712,7 +712,7 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 
 		// リターンボイス音量
 		BgmPlayerS.wVoice = fmVolv = (float) mVolv / 100;
-		skimagev = (ImageView) findViewById(R.id.skimagev);
+		skimagev = findViewById(R.id.skimagev);
 		switch (mVolv) {
 
 			case 0:
@@ -782,7 +782,7 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 
 		}
 
-		mediaVolumeBarv=(SeekBar)findViewById(R.id.seekBarv);
+		mediaVolumeBarv=findViewById(R.id.seekBarv);
 
 		mediaVolumeBarv.setProgress(mVolv);
 		// The voice bar runs 0..100, so its fraction spans the full 0..1 gain.
@@ -885,7 +885,7 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 
 		// クリック音
 		fmVolk = (float) mVolk / 100;
-		skimagek = (ImageView) findViewById(R.id.skimagek);
+		skimagek = findViewById(R.id.skimagek);
 
 		switch (mVolk) {
 
@@ -956,7 +956,7 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 
 		}
 
-		mediaVolumeBark =(SeekBar)findViewById(R.id.seekBark);
+		mediaVolumeBark =findViewById(R.id.seekBark);
 
 		mediaVolumeBark.setProgress(mVolk);
 		// The click bar runs 0..100, giving a sound pool gain of 0..1.
@@ -1051,7 +1051,7 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 			}
 		});
 
-		imageHaikei = (ImageView) findViewById(R.id.imageHaikei);
+		imageHaikei = findViewById(R.id.imageHaikei);
 		// Only 0 and 1 choose a picture. Any other saved value leaves the image defined in the
 		// layout.
 		switch (haikei) {
@@ -1274,7 +1274,7 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 
 		// The initial checked state is set before the listener is attached, so opening the screen
 		// plays no click and writes nothing.
-		toggle = (CompoundButton) findViewById(R.id.soundbtn01);
+		toggle = findViewById(R.id.soundbtn01);
 
 		if (sOnOff) {
 			toggle.setChecked(true);

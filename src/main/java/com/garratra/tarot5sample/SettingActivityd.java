@@ -364,7 +364,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
         }
 
 
-        ringVolSeekBar1=(SeekBar)findViewById(R.id.ringVolSeekBar1);
+        ringVolSeekBar1=findViewById(R.id.ringVolSeekBar1);
 
 
         // A maximum of 20 matches the highest case in the rate table, so every position has its
@@ -471,7 +471,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
             }
         });
 
-        ringVolSeekBar2=(SeekBar)findViewById(R.id.ringVolSeekBar2);
+        ringVolSeekBar2=findViewById(R.id.ringVolSeekBar2);
 
 
         ringVolSeekBar2.setMax(20);
@@ -585,12 +585,12 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
 
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE );
         //UIの表示を切り替え
-        skimage = (ImageView) findViewById(R.id.skimage);
+        skimage = findViewById(R.id.skimage);
         // All three volume bars share these icon bands: 0 shows skmw, 1 to 25 sk1w, 26 to 50 sk2w,
         // and above 50 sk3w. Each listener repeats the same bands.
         switch ( mVol )  {
             case 0:
-                ImageView v = (ImageView) findViewById(R.id.skimage);
+                ImageView v = findViewById(R.id.skimage);
                 v.setBackgroundResource(R.drawable.skmw);
                 break;
 
@@ -603,13 +603,13 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
                 break;
 
             default:
-                v = (ImageView) findViewById(R.id.skimage);
+                v = findViewById(R.id.skimage);
                 v.setBackgroundResource(R.drawable.sk3w);
                 break;
 
 
         }
-        mediaVolumeBar = (SeekBar) findViewById(R.id.seekBar);
+        mediaVolumeBar = findViewById(R.id.seekBar);
         // Progress is set while the bar still has its default maximum of 100. The setMax(60) that
         // follows clamps anything above 60, so BGM volume tops out at 60/100 = 0.6.
         mediaVolumeBar.setProgress(mVol);
@@ -669,10 +669,10 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
         // The initial voice volume goes into BgmPlayerS.wVoice right away (40 gives 0.4), so it
         // applies before the bar is ever touched.
         BgmPlayerS.wVoice = fmVolv = mVolv/100f;
-            skimagev = (ImageView) findViewById(R.id.skimagev);
+            skimagev = findViewById(R.id.skimagev);
             switch ( mVolv )  {
                 case 0:
-                    ImageView v = (ImageView) findViewById(R.id.skimagev);
+                    ImageView v = findViewById(R.id.skimagev);
                     v.setBackgroundResource(R.drawable.skmw);
                     break;
 
@@ -685,13 +685,13 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
                     break;
 
                 default:
-                    v = (ImageView) findViewById(R.id.skimagev);
+                    v = findViewById(R.id.skimagev);
                     v.setBackgroundResource(R.drawable.sk3w);
                     break;
 
 
             }
-            mediaVolumeBarv = (SeekBar) findViewById(R.id.seekBarv);
+            mediaVolumeBarv = findViewById(R.id.seekBarv);
             mediaVolumeBarv.setProgress(mVolv);
             // With a maximum of 100, the voice bar can reach a volume of 1.0, unlike the BGM bar.
             mediaVolumeBarv.setMax(100);
@@ -752,10 +752,10 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
 
         fmVolk = mVolk/100f;
 
-            skimagek = (ImageView) findViewById(R.id.skimagek);
+            skimagek = findViewById(R.id.skimagek);
             switch ( mVolk )  {
                 case 0:
-                    ImageView v = (ImageView) findViewById(R.id.skimagek);
+                    ImageView v = findViewById(R.id.skimagek);
                     v.setBackgroundResource(R.drawable.skmw);
                     break;
 
@@ -768,13 +768,13 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
                     break;
 
                 default:
-                    v = (ImageView) findViewById(R.id.skimagek);
+                    v = findViewById(R.id.skimagek);
                     v.setBackgroundResource(R.drawable.sk3w);
                     break;
 
 
             }
-            mediaVolumeBark = (SeekBar) findViewById(R.id.seekBark);
+            mediaVolumeBark = findViewById(R.id.seekBark);
             mediaVolumeBark.setProgress(mVolk);
             mediaVolumeBark.setMax(100);
             mediaVolumeBark.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -827,7 +827,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
 
             });
 
-       imageHaikei = (ImageView)findViewById(R.id.imageHaikei);
+       imageHaikei = findViewById(R.id.imageHaikei);
         // Only 0 and 1 select an image. Any other stored value leaves the image set in the layout.
         switch(haikei){
             case 0:
@@ -839,7 +839,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
         }
 
 
-       msBtn = (Button)findViewById(R.id.msBtn);
+       msBtn = findViewById(R.id.msBtn);
         msBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (sOnOff == true) {
@@ -861,7 +861,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
             };
         });
 
-        msBtn1 = (Button)findViewById(R.id.msBtn1);
+        msBtn1 = findViewById(R.id.msBtn1);
         msBtn1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (sOnOff == true) {
@@ -879,7 +879,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
             };
         });
 
-        msBtn2 = (Button)findViewById(R.id.msBtn2);
+        msBtn2 = findViewById(R.id.msBtn2);
         msBtn2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (sOnOff == true) {
@@ -898,7 +898,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
             };
         });
 
-        msBtn3 = (Button)findViewById(R.id.msBtn3);
+        msBtn3 = findViewById(R.id.msBtn3);
          msBtn3.setOnClickListener(new View.OnClickListener() {
              public void onClick(View v) {
                  if (sOnOff == true) {
@@ -918,7 +918,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
              ;
          });
 
-        hbtn1 = (Button)findViewById(R.id.hbtn1);
+        hbtn1 = findViewById(R.id.hbtn1);
         hbtn1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (sOnOff == true) {
@@ -934,7 +934,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
             };
         });
 
-        hbtn2 = (Button)findViewById(R.id.hbtn2);
+        hbtn2 = findViewById(R.id.hbtn2);
         hbtn2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (sOnOff == true) {
@@ -951,7 +951,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
         });
 
 
-        ongakuBtn = (Button)findViewById(R.id.ongakuBtn);
+        ongakuBtn = findViewById(R.id.ongakuBtn);
         ongakuBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (sOnOff == true) {
@@ -973,7 +973,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
             };
         });
 
-        ongakuBtn1 = (Button)findViewById(R.id.ongakuBtn1);
+        ongakuBtn1 = findViewById(R.id.ongakuBtn1);
         ongakuBtn1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (sOnOff == true) {
@@ -998,7 +998,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
             };
         });
 
-        ongakuBtn2 = (Button)findViewById(R.id.ongakuBtn2);
+        ongakuBtn2 = findViewById(R.id.ongakuBtn2);
         ongakuBtn2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (sOnOff == true) {
@@ -1019,7 +1019,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
             };
         });
 
-        ongakuBtn3 = (Button)findViewById(R.id.ongakuBtn3);
+        ongakuBtn3 = findViewById(R.id.ongakuBtn3);
          ongakuBtn3.setOnClickListener(new View.OnClickListener() {
              public void onClick(View v) {
                  if (sOnOff == true) {
@@ -1044,7 +1044,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
 
 
 
-        toggle = (CompoundButton) findViewById(R.id.soundbtn01);
+        toggle = findViewById(R.id.soundbtn01);
 
         // The saved state is applied before the listener is attached. Opening the screen therefore
         // does not fire onCheckedChanged, replay the click sound or rewrite ssOnOff.

@@ -288,7 +288,7 @@ public class SubActivityn extends AppCompatActivity {
             setContentView(R.layout.activity_subdn);
         }
 
-        scheck = (TextView) findViewById(R.id.scheck);
+        scheck = findViewById(R.id.scheck);
         // getTextSize returns pixels, and dividing by scaledDensity gives sp: 90 px at a
         // scaledDensity of 3.0 gives 30. The int cast truncates, so 29.9 becomes 29 and selects
         // the smaller table below. This uses the system display metrics, not this activity's
@@ -323,7 +323,7 @@ public class SubActivityn extends AppCompatActivity {
         cardbig=soundPool.load(this,R.raw.cardbig,1);
         cardpage=soundPool.load(this,R.raw.cardpage,1);
 
-        TextView test = (TextView)findViewById(R.id.test);
+        TextView test = findViewById(R.id.test);
         // cId fills the static fields of cIdList that are copied next, so it must run first. A
         // missing cIds extra arrives as 99 and is passed on unchanged.
         cIdList.cId(cId);
@@ -339,20 +339,20 @@ public class SubActivityn extends AppCompatActivity {
         csvParser.parse();
 
         //カード名
-        TextView ctitle=(TextView)findViewById(R.id.ctitle);
+        TextView ctitle=findViewById(R.id.ctitle);
         ctitle.setText(cTitle);
         //カード写真
-        ImageView cphoto=(ImageView)findViewById(R.id.cphoto);
+        ImageView cphoto=findViewById(R.id.cphoto);
         cphoto.setImageResource(cPhoto);
 
         //カードの意味
-        TextView cname1=(TextView)findViewById(R.id.kaisetu1);
+        TextView cname1=findViewById(R.id.kaisetu1);
         cname1.setText(kaisetu[0]);
         //カードの解釈のタイトル
-        TextView cnametitle2=(TextView)findViewById(R.id.kaisetu2);
+        TextView cnametitle2=findViewById(R.id.kaisetu2);
         cnametitle2.setText(kaisetu[2]);
         //愛情_記号 //キーフレーズ
-        TextView cname2=(TextView)findViewById(R.id.kaisetu3);
+        TextView cname2=findViewById(R.id.kaisetu3);
 
         symbol=kaisetu[4];
         // Fields 4, 6 and 8 are rendered as HTML, while 0 and 2 are set as plain text, so markup
@@ -360,21 +360,21 @@ public class SubActivityn extends AppCompatActivity {
         cname2.setText(Html.fromHtml(symbol));
 
         //逆位置
-        TextView instverted=(TextView)findViewById(R.id.kaisetu4);
+        TextView instverted=findViewById(R.id.kaisetu4);
         String instvertedd;
         instvertedd=kaisetu[6];
         instverted.setText(Html.fromHtml(instvertedd));
 
         //金銭運
-        TextView caree=(TextView)findViewById(R.id.kaisetu5);
+        TextView caree=findViewById(R.id.kaisetu5);
         caree.setText(Html.fromHtml(kaisetu[8]));
 
         //ループボタン
-        kbtn1 = (Button) findViewById( R.id.kbtn1 );
-        kbtn2 = (Button) findViewById( R.id.kbtn2 );
-        kbtn3 = (Button) findViewById( R.id.kbtn3 );
-        kbtn4 = (Button) findViewById( R.id.kbtn4 );
-        kbtn5 = (Button) findViewById( R.id.kbtn5 );
+        kbtn1 = findViewById( R.id.kbtn1 );
+        kbtn2 = findViewById( R.id.kbtn2 );
+        kbtn3 = findViewById( R.id.kbtn3 );
+        kbtn4 = findViewById( R.id.kbtn4 );
+        kbtn5 = findViewById( R.id.kbtn5 );
 
         LayoutInflater inflater = LayoutInflater.from(SubActivityn.this);
         if(haikei==0){

@@ -402,7 +402,7 @@ public class bUActivityn extends AppCompatActivity {
                 break;
         }
         // システムの文字スケールから実際の文字サイズ(sp)を求める
-        scheck = (TextView) findViewById(R.id.scheck);
+        scheck = findViewById(R.id.scheck);
         // The pixel size of the scheck label is converted back to sp using the system's
         // scaledDensity. For example 45 px at a scaledDensity of 3.0 gives 15. The value is
         // truncated to an int. Exactly 30 selects the larger frame height, text sizes and dialog
@@ -446,7 +446,7 @@ public class bUActivityn extends AppCompatActivity {
         // = 1665.
         Height = displayMetrics.heightPixels- (int) (displayMetrics.density * 85.0F);
         //レイアウトサイズ設定
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.FrameLayout01);
+        FrameLayout frameLayout = findViewById(R.id.FrameLayout01);
         ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
         layoutParams.width = displayMetrics.widthPixels;
         // The frame is the screen height less 600 dp when nscheck is 30, and less 330 dp
@@ -461,7 +461,7 @@ public class bUActivityn extends AppCompatActivity {
                 break;
         }
         frameLayout.setLayoutParams(layoutParams);
-        bbtn = (Button) findViewById(R.id.bbtn);
+        bbtn = findViewById(R.id.bbtn);
 
         LayoutInflater inflater = LayoutInflater.from(bUActivityn.this);
         switch (haikei){
@@ -474,23 +474,23 @@ public class bUActivityn extends AppCompatActivity {
                 seekView = inflater.inflate(R.layout.activity_sub2dn, (ViewGroup) findViewById(R.id.dialog_root));
                 break;
         }
-        imageView1 = (ImageView) findViewById(R.id.imageView1);
-        imageView2 = (ImageView) findViewById(R.id.imageView2);
-        birthdate = (TextView) findViewById(R.id.birthdate);
+        imageView1 = findViewById(R.id.imageView1);
+        imageView2 = findViewById(R.id.imageView2);
+        birthdate = findViewById(R.id.birthdate);
         // The five read-aloud buttons belong to the card dialog's view, not to the activity
         // layout, so they are looked up in seekView.
-        kbtn1 = (Button) seekView.findViewById(R.id.kbtn1);
-        kbtn2 = (Button) seekView.findViewById(R.id.kbtn2);
-        kbtn3 = (Button) seekView.findViewById(R.id.kbtn3);
-        kbtn4 = (Button) seekView.findViewById(R.id.kbtn4);
-        kbtn5 = (Button) seekView.findViewById(R.id.kbtn5);
+        kbtn1 = seekView.findViewById(R.id.kbtn1);
+        kbtn2 = seekView.findViewById(R.id.kbtn2);
+        kbtn3 = seekView.findViewById(R.id.kbtn3);
+        kbtn4 = seekView.findViewById(R.id.kbtn4);
+        kbtn5 = seekView.findViewById(R.id.kbtn5);
         // Both cards start disabled. They are enabled only when the birth date dialog's 閉じる is
         // pressed, so a tap can never flip a card before iCard01 and iCard02 have been computed.
         imageView1.setEnabled(false);
         imageView2.setEnabled(false);
-        kai01 = (TextView) findViewById(R.id.kai01);
-        kai02 = (TextView) findViewById(R.id.kai02);
-        obtn = (Button) findViewById(R.id.obtn);
+        kai01 = findViewById(R.id.kai01);
+        kai02 = findViewById(R.id.kai02);
+        obtn = findViewById(R.id.obtn);
         //スクロールダイアログ設定
         switch (haikei){
             case 0:
@@ -501,7 +501,7 @@ public class bUActivityn extends AppCompatActivity {
                 break;
         }
         // bodyText is the memo field that saveMemo writes and the delete dialogs clear.
-        bodyText = (EditText) seekView1.findViewById(R.id.bodyText1);
+        bodyText = seekView1.findViewById(R.id.bodyText1);
         toastMessage = "保存しました";
         //フォルダーがなければ作成
         f = new File(Environment.getExternalStorageDirectory().getPath() + "/dtarot/");
@@ -512,7 +512,7 @@ public class bUActivityn extends AppCompatActivity {
         /**
          * ListViewのアイテムタップ時の処理.
          */
-        listView = (ListView) findViewById(R.id.list_view);
+        listView = findViewById(R.id.list_view);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
@@ -556,30 +556,30 @@ public class bUActivityn extends AppCompatActivity {
                 csvParser.parse();
                 //カードの中身を読み込み、表示・読み上げ
                 final TextView xcTitle;
-                xcTitle = (TextView) seekView.findViewById(R.id.ctitle);
+                xcTitle = seekView.findViewById(R.id.ctitle);
                 xcTitle.setText(cTitle);
                 final ImageView imageView;
-                imageView = (ImageView) seekView.findViewById(R.id.cphoto);
+                imageView = seekView.findViewById(R.id.cphoto);
                 imageView.setImageResource(cPhoto);
                 final TextView kTitle1;
                 final TextView kTitle2;
                 final TextView kTitle3;
                 final TextView kTitle4;
                 final TextView kTitle5;
-                kTitle1 = (TextView) seekView.findViewById(R.id.kaisetu1);
+                kTitle1 = seekView.findViewById(R.id.kaisetu1);
                 // Even fields 0, 2, 4, 6 and 8 are the visible section texts. The odd fields 1, 3,
                 // 5, 7 and 9 are what kbtn1 to kbtn5 read aloud. The CSV line therefore needs at
                 // least ten fields. Fields 4, 6 and 8 are rendered as HTML; fields 0 and 2 are
                 // shown as plain text.
                 kTitle1.setText(kaisetu[0]);
-                kTitle2 = (TextView) seekView.findViewById(R.id.kaisetu2);
+                kTitle2 = seekView.findViewById(R.id.kaisetu2);
                 kTitle2.setText(kaisetu[2]);
-                kTitle3 = (TextView) seekView.findViewById(R.id.kaisetu3);
+                kTitle3 = seekView.findViewById(R.id.kaisetu3);
                 symbol = kaisetu[4];
                 kTitle3.setText(Html.fromHtml(symbol));
-                kTitle4 = (TextView) seekView.findViewById(R.id.kaisetu4);
+                kTitle4 = seekView.findViewById(R.id.kaisetu4);
                 kTitle4.setText(Html.fromHtml(kaisetu[6]));
-                kTitle5 = (TextView) seekView.findViewById(R.id.kaisetu5);
+                kTitle5 = seekView.findViewById(R.id.kaisetu5);
                 kTitle5.setText(Html.fromHtml(kaisetu[8]));
 
                 // With nscheck 30 the section text is 21–30 sp; with any other value it is 12–16
@@ -1479,10 +1479,10 @@ public class bUActivityn extends AppCompatActivity {
         //誕生日ダイアログ設定
         LayoutInflater factory = LayoutInflater.from(bUActivityn.this);
         birthView = factory.inflate(R.layout.birthdialog, (ViewGroup) findViewById(R.id.dialog_root));
-        numPicker0 = (NumberPicker)birthView.findViewById(R.id.numPicker0);
-        numPicker1 = (NumberPicker)birthView.findViewById(R.id.numPicker1);
-        numPicker2 = (NumberPicker)birthView.findViewById(R.id.numPicker2);
-        numberPicker = (NumberPicker)birthView.findViewById(R.id.numberPicker);
+        numPicker0 = birthView.findViewById(R.id.numPicker0);
+        numPicker1 = birthView.findViewById(R.id.numPicker1);
+        numPicker2 = birthView.findViewById(R.id.numPicker2);
+        numberPicker = birthView.findViewById(R.id.numberPicker);
 
         Calendar cal = Calendar.getInstance();
         // The current year is the upper bound of the year picker and the fallback for a stored
@@ -1955,7 +1955,7 @@ public class bUActivityn extends AppCompatActivity {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.bigcard_open);
         LayoutInflater factory = LayoutInflater.from(bUActivityn.this);
         picView = factory.inflate(R.layout.picdialog, (ViewGroup) findViewById(R.id.dialog_root));
-        ImageView imageView = (ImageView) picView.findViewById(R.id.bphoto);
+        ImageView imageView = picView.findViewById(R.id.bphoto);
         imageView.setImageResource(bPhoto);
         imageView.startAnimation(animation);
         switch (haikei){

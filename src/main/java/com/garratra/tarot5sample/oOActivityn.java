@@ -546,7 +546,7 @@ public class oOActivityn extends AppCompatActivity {
                 setContentView(R.layout.one_oracled);
                 break;
         }
-        scheck = (TextView) findViewById(R.id.scheck);
+        scheck = findViewById(R.id.scheck);
         //テキストサイズ計測用
         float fontSize = scheck.getTextSize();
         float density = Resources.getSystem().getDisplayMetrics().scaledDensity;
@@ -610,7 +610,7 @@ public class oOActivityn extends AppCompatActivity {
         Width = displayMetrics.widthPixels;
         Height = displayMetrics.heightPixels - (int)(85 * displayMetrics.density);
         //フレームサイズ調整（カードの現れる範囲）
-        frameLayout01=(FrameLayout)findViewById(R.id.FrameLayout01);
+        frameLayout01=findViewById(R.id.FrameLayout01);
         ViewGroup.LayoutParams param = frameLayout01.getLayoutParams();
         param.width = displayMetrics.widthPixels;
 
@@ -625,8 +625,8 @@ public class oOActivityn extends AppCompatActivity {
 
         frameLayout01.setLayoutParams(param);
 
-        oo = (RelativeLayout) findViewById(R.id.oo);
-        oo2 = (LinearLayout) findViewById(R.id.oo2);
+        oo = findViewById(R.id.oo);
+        oo2 = findViewById(R.id.oo2);
 
 
         //カード説明
@@ -644,18 +644,18 @@ public class oOActivityn extends AppCompatActivity {
         }
 
         scrollView = seekView.findViewById(R.id.sll2);
-        imageView1 = (ImageView) findViewById(R.id.imageView1);
-        sgbtn = (Button) findViewById(R.id.sgbtn);
-        gbtn = (Button) findViewById(R.id.gbtn);
-        obtn = (Button) findViewById(R.id.obtn);
-        dialog_root = (LinearLayout) seekView.findViewById(R.id.dialog_root);
+        imageView1 = findViewById(R.id.imageView1);
+        sgbtn = findViewById(R.id.sgbtn);
+        gbtn = findViewById(R.id.gbtn);
+        obtn = findViewById(R.id.obtn);
+        dialog_root = seekView.findViewById(R.id.dialog_root);
         // These buttons live in seekView, not in the activity layout, so they are looked up there.
-        kbtn1 = (Button)  seekView.findViewById(R.id.kbtn1);
-        kbtn2 = (Button)  seekView.findViewById(R.id.kbtn2);
-        kbtn3 = (Button)  seekView.findViewById(R.id.kbtn3);
-        kbtn4 = (Button)  seekView.findViewById(R.id.kbtn4);
-        kbtn5 = (Button)  seekView.findViewById(R.id.kbtn5);
-        kai01 = (TextView) findViewById(R.id.kai01);
+        kbtn1 = seekView.findViewById(R.id.kbtn1);
+        kbtn2 = seekView.findViewById(R.id.kbtn2);
+        kbtn3 = seekView.findViewById(R.id.kbtn3);
+        kbtn4 = seekView.findViewById(R.id.kbtn4);
+        kbtn5 = seekView.findViewById(R.id.kbtn5);
+        kai01 = findViewById(R.id.kai01);
         // oGuide 0 hides the guide label. 1–5 show a short title on the card screen and set
         // cKai01, the longer line shown in the list. A value outside 0–5 leaves the label as laid
         // out and cKai01 null.
@@ -697,7 +697,7 @@ public class oOActivityn extends AppCompatActivity {
         }
 
 
-        sgimageView = (ImageView) findViewById(R.id.sgimageView);
+        sgimageView = findViewById(R.id.sgimageView);
         sgimageView.setVisibility(View.INVISIBLE);
 
         //カード番号のリストを作ってシャッフルする
@@ -838,7 +838,7 @@ public class oOActivityn extends AppCompatActivity {
            ophotos = new int[]{tCards.photos[iCard01]};
            utexts = new String[]{cKai01};
 
-        listView = (ListView) findViewById(R.id.list_view);
+        listView = findViewById(R.id.list_view);
         listView.setAdapter(adapter);
 
         // ltap must run after listView is found, since it installs the item click handler on it.
@@ -1931,7 +1931,7 @@ public class oOActivityn extends AppCompatActivity {
         if(sOnOff){soundPool.play(cardbig,fmVolk,fmVolk,0,0,0.9f);}
         Animation animAlpha = AnimationUtils.loadAnimation(this, R.anim.bigcard_open);
         picView = LayoutInflater.from(this).inflate(R.layout.picdialog, (ViewGroup) findViewById(R.id.dialog_root));
-        ImageView bphoto = (ImageView) picView.findViewById(R.id.bphoto);
+        ImageView bphoto = picView.findViewById(R.id.bphoto);
         bphoto.setImageResource(bPhoto);
         bphoto.startAnimation(animAlpha);
 
@@ -2671,18 +2671,18 @@ public class oOActivityn extends AppCompatActivity {
                 new CSVParser(context,dfile).parse() ;
                 ((TextView) seekView.findViewById(R.id.ctitle)).setText(cTitle);
                 ((ImageView) seekView.findViewById(R.id.cphoto)).setImageResource(cPhoto);
-                TextView kaisetu1 = ((TextView) seekView.findViewById(R.id.kaisetu1));
+                TextView kaisetu1 = seekView.findViewById(R.id.kaisetu1);
                 // Even indexes are displayed. 4, 6 and 8 go through Html.fromHtml, so markup in
                 // the file is rendered.
                 kaisetu1.setText(kaisetu[0]);
-                TextView kaisetu2 = ((TextView) seekView.findViewById(R.id.kaisetu2));
+                TextView kaisetu2 = seekView.findViewById(R.id.kaisetu2);
                 kaisetu2.setText(kaisetu[2]);
-                TextView  kaisetu3 = ((TextView) seekView.findViewById(R.id.kaisetu3));
+                TextView  kaisetu3 = seekView.findViewById(R.id.kaisetu3);
                 symbol = kaisetu[4];
                 kaisetu3.setText(Html.fromHtml(symbol));
-                TextView kaisetu4 = ((TextView) seekView.findViewById(R.id.kaisetu4));
+                TextView kaisetu4 = seekView.findViewById(R.id.kaisetu4);
                 kaisetu4.setText(Html.fromHtml(kaisetu[6]));
-                TextView kaisetu5 = ((TextView) seekView.findViewById(R.id.kaisetu5));
+                TextView kaisetu5 = seekView.findViewById(R.id.kaisetu5);
                 kaisetu5.setText(Html.fromHtml(kaisetu[8]));
 
                 //文字サイズ変換

@@ -585,7 +585,7 @@ public class sCActivityn extends AppCompatActivity {
         }else if(haikei==1) {
             setContentView(R.layout.simple_crossd);
         }
-        scheck = (TextView)findViewById(R.id.scheck);
+        scheck = findViewById(R.id.scheck);
         float scs1 = scheck.getTextSize();
         // getTextSize returns pixels. Dividing by scaledDensity turns that back into sp, so
         // nscheck is the layout's scheck size in sp. For example, 60 px at a scaledDensity of 2.0
@@ -650,7 +650,7 @@ public class sCActivityn extends AppCompatActivity {
         // px.
         Height = displayMetrics.heightPixels - (int) (85 * displayMetrics.density);
 
-        FrameLayout fLayout = (FrameLayout) findViewById(R.id.FrameLayout01);
+        FrameLayout fLayout = findViewById(R.id.FrameLayout01);
         ViewGroup.LayoutParams par = fLayout.getLayoutParams();
         par.width = displayMetrics.widthPixels;
         // 端末の縦幅（ステータスバー含む）から500dpまたは300dpを引いた数値を表示にあてる
@@ -675,19 +675,19 @@ public class sCActivityn extends AppCompatActivity {
 
         // ImageViewをレイアウトから取得-レイアウトの要素をjavaに渡して処理
         //layoutidをJAVAと同じにすることで呼ぶ
-        imageView1 = (ImageView) findViewById(R.id.imageView1);
-        imageView2 = (ImageView) findViewById(R.id.imageView2);
-        sgbtn = (Button) findViewById(R.id.sgbtn);
-        gbtn = (Button) findViewById(R.id.gbtn);
-        obtn = (Button) findViewById(R.id.obtn);
+        imageView1 = findViewById(R.id.imageView1);
+        imageView2 = findViewById(R.id.imageView2);
+        sgbtn = findViewById(R.id.sgbtn);
+        gbtn = findViewById(R.id.gbtn);
+        obtn = findViewById(R.id.obtn);
         // kbtn1 to kbtn5 sit in the dialog view, so activity findViewById would not find them.
-        kbtn1 = (Button) seekView.findViewById(R.id.kbtn1);
-        kbtn2 = (Button) seekView.findViewById(R.id.kbtn2);
-        kbtn3 = (Button) seekView.findViewById(R.id.kbtn3);
-        kbtn4 = (Button) seekView.findViewById(R.id.kbtn4);
-        kbtn5 = (Button) seekView.findViewById(R.id.kbtn5);
-        kai01 = (TextView) findViewById(R.id.kai01);
-        kai02 = (TextView) findViewById(R.id.kai02);
+        kbtn1 = seekView.findViewById(R.id.kbtn1);
+        kbtn2 = seekView.findViewById(R.id.kbtn2);
+        kbtn3 = seekView.findViewById(R.id.kbtn3);
+        kbtn4 = seekView.findViewById(R.id.kbtn4);
+        kbtn5 = seekView.findViewById(R.id.kbtn5);
+        kai01 = findViewById(R.id.kai01);
+        kai02 = findViewById(R.id.kai02);
 //kai01とkai02の切り替えガイド機能。gbutton
         switch (scGuide) {
             // scGuide 0 hides both labels and clears the list texts, while 1 and 2 show one of two
@@ -720,7 +720,7 @@ public class sCActivityn extends AppCompatActivity {
                 cKai02 = "2.才能の引き出し方　引き出すための課題や援助";
                 break;
         }
-        sgimageView = (ImageView) findViewById(R.id.sgimageView);
+        sgimageView = findViewById(R.id.sgimageView);
         // sgon starts false to match this hidden state. sgbtn toggles the two together.
         sgimageView.setVisibility(View.INVISIBLE);
 
@@ -998,7 +998,7 @@ public class sCActivityn extends AppCompatActivity {
         };
         //リストビューのみカスタマイズ
 
-        listView = (ListView) findViewById(R.id.list_view);
+        listView = findViewById(R.id.list_view);
 
         f = new File(Environment.getExternalStorageDirectory().getPath() + "/dtarot/");
         // mkdirs also creates any missing parent folders. Its result is not checked here.
@@ -1042,26 +1042,26 @@ public class sCActivityn extends AppCompatActivity {
                 // tapped most recently.
                 CSVParser parser = new CSVParser(context, dfile);
                 parser.parse();
-                TextView ctitle = (TextView) seekView.findViewById(R.id.ctitle);
+                TextView ctitle = seekView.findViewById(R.id.ctitle);
                 ctitle.setText(cTitle);
-                ImageView cphoto = (ImageView) seekView.findViewById(R.id.cphoto);
+                ImageView cphoto = seekView.findViewById(R.id.cphoto);
                 cphoto.setImageResource(cPhoto);
 
-                TextView kaisetu1 = (TextView) seekView.findViewById(R.id.kaisetu1);
+                TextView kaisetu1 = seekView.findViewById(R.id.kaisetu1);
                 // In the split line, even fields 0, 2, 4, 6 and 8 are shown, and odd fields 1, 3,
                 // 5, 7 and 9 are passed to speech by kbtn1 to kbtn5. A file line therefore needs
                 // at least ten fields.
                 kaisetu1.setText(kaisetu[0]);
-                TextView kaisetu2 = (TextView) seekView.findViewById(R.id.kaisetu2);
+                TextView kaisetu2 = seekView.findViewById(R.id.kaisetu2);
                 kaisetu2.setText(kaisetu[2]);
-                TextView kaisetu3 = (TextView) seekView.findViewById(R.id.kaisetu3);
+                TextView kaisetu3 = seekView.findViewById(R.id.kaisetu3);
                 symbol = kaisetu[4];
                 // Fields 4, 6 and 8 are shown through Html.fromHtml, so markup in them is
                 // rendered. Fields 0 and 2 are shown as plain text.
                 kaisetu3.setText(Html.fromHtml(symbol));
-                TextView kaisetu4 = (TextView) seekView.findViewById(R.id.kaisetu4);
+                TextView kaisetu4 = seekView.findViewById(R.id.kaisetu4);
                 kaisetu4.setText(Html.fromHtml(kaisetu[6]));
-                TextView kaisetu5 = (TextView) seekView.findViewById(R.id.kaisetu5);
+                TextView kaisetu5 = seekView.findViewById(R.id.kaisetu5);
                 kaisetu5.setText(Html.fromHtml(kaisetu[8]));
 
                 //フォント設定に応じて文字サイズを変える
@@ -3161,7 +3161,7 @@ public class sCActivityn extends AppCompatActivity {
         // A new view and dialog are built on every tap, and the previous PicDialog reference is
         // overwritten, so cpicbtn only reaches the newest one.
         picView = inflater.inflate(R.layout.picdialog, (ViewGroup)findViewById(R.id.dialog_root));
-        ImageView imageView = (ImageView) picView.findViewById(R.id.bphoto);
+        ImageView imageView = picView.findViewById(R.id.bphoto);
         //画像を設定
         imageView.setImageResource(bPhoto);
         //アニメーションを追加

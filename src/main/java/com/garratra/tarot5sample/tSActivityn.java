@@ -535,7 +535,7 @@ public class tSActivityn extends AppCompatActivity {
         // 85 dp is converted to pixels with the density. For example, at density 2.0 that is 170
         // px, so a 1920 px screen gives a Height of 1750.
         Height = displayMetrics.heightPixels-(int)(85 * displayMetrics.density);
-        FrameLayout FrameLayout1 = (FrameLayout) findViewById(R.id.FrameLayout01);
+        FrameLayout FrameLayout1 = findViewById(R.id.FrameLayout01);
         ViewGroup.LayoutParams params = FrameLayout1.getLayoutParams();
         params.width =  displayMetrics.widthPixels;
         // When nscheck is 30, the card frame is the screen height minus 500 dp; otherwise it is
@@ -566,18 +566,18 @@ public class tSActivityn extends AppCompatActivity {
         }
         // scrollView, the kbtn buttons and the dialog text views live in seekView. imageView,
         // sgbtn, gbtn and the kai labels live in the activity layout.
-        scrollView = (ScrollView) seekView.findViewById(R.id.sll2);
+        scrollView = seekView.findViewById(R.id.sll2);
         imageView1 = findViewById(R.id.imageView1);
         imageView2 = findViewById(R.id.imageView2);
         imageView3 = findViewById(R.id.imageView3);
         sgbtn =findViewById(R.id.sgbtn);
         gbtn =findViewById(R.id.gbtn);
 
-        kbtn1 = (Button)  seekView.findViewById(R.id.kbtn1);
-        kbtn2 = (Button)  seekView.findViewById(R.id.kbtn2);
-        kbtn3 = (Button)  seekView.findViewById(R.id.kbtn3);
-        kbtn4 = (Button)  seekView.findViewById(R.id.kbtn4);
-        kbtn5 = (Button)  seekView.findViewById(R.id.kbtn5);
+        kbtn1 = seekView.findViewById(R.id.kbtn1);
+        kbtn2 = seekView.findViewById(R.id.kbtn2);
+        kbtn3 = seekView.findViewById(R.id.kbtn3);
+        kbtn4 = seekView.findViewById(R.id.kbtn4);
+        kbtn5 = seekView.findViewById(R.id.kbtn5);
 
         kai01 =  findViewById(R.id.kai01);
         kai02 =  findViewById(R.id.kai02);
@@ -964,7 +964,7 @@ public class tSActivityn extends AppCompatActivity {
             iCard03 = intCard3;
         }
         // リスト表示
-        listView = (ListView) findViewById(R.id.list_view);
+        listView = findViewById(R.id.list_view);
         // The list click fills and shows the explanation dialog for the card behind the tapped
         // row.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1021,25 +1021,25 @@ public class tSActivityn extends AppCompatActivity {
                 // card's fields.
                 new tSActivityn.CSVParser(context, dfile).parse();
 
-                TextView naiyou01 = (TextView) seekView.findViewById(R.id.ctitle);
+                TextView naiyou01 = seekView.findViewById(R.id.ctitle);
                 naiyou01.setText(cTitle);
-                ImageView naiyou02 = (ImageView) seekView.findViewById(R.id.cphoto);
+                ImageView naiyou02 = seekView.findViewById(R.id.cphoto);
                 naiyou02.setImageResource(cPhoto);
 
-                TextView kaisetu1 = (TextView) seekView.findViewById(R.id.kaisetu1);
+                TextView kaisetu1 = seekView.findViewById(R.id.kaisetu1);
                 kaisetu1.setText(kaisetu[0]);
-                TextView kaisetu2 = (TextView) seekView.findViewById(R.id.kaisetu2);
+                TextView kaisetu2 = seekView.findViewById(R.id.kaisetu2);
                 kaisetu2.setText(kaisetu[2]);
-                TextView kaisetu3 = (TextView) seekView.findViewById(R.id.kaisetu3);
+                TextView kaisetu3 = seekView.findViewById(R.id.kaisetu3);
                 symbol = kaisetu[4];
                 // Fields 4, 6 and 8 are rendered as HTML. Fields 0 and 2 are set as plain text, so
                 // any markup in them would show literally.
                 kaisetu3.setText(Html.fromHtml(symbol));
 
-                TextView kaisetu4 = (TextView) seekView.findViewById(R.id.kaisetu4);
+                TextView kaisetu4 = seekView.findViewById(R.id.kaisetu4);
                 String post_data = kaisetu[6];
                 kaisetu4.setText(Html.fromHtml(post_data));
-                TextView kaisetu5 = (TextView) seekView.findViewById(R.id.kaisetu5);
+                TextView kaisetu5 = seekView.findViewById(R.id.kaisetu5);
                 String kaisetu5d = kaisetu[8];
                 kaisetu5.setText(Html.fromHtml(kaisetu5d));
                 // nscheck == 30 selects the larger text sizes: 21, 24, 27 and 30 sp for fontSwitch
