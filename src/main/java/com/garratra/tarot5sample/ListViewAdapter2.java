@@ -31,7 +31,7 @@ public class ListViewAdapter2 extends BaseAdapter {
      * callers must follow it.
      */
     ListViewAdapter2(Context context, int itemLayoutId, String[] imi1, String[] imi2, String[] titles, int[] ids, String[] utexts) {
-        inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.itemLayoutId = itemLayoutId;
         this.titles = titles;
         this.utexts = utexts;

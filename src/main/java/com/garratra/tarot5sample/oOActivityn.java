@@ -373,7 +373,7 @@ public class oOActivityn extends AppCompatActivity {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
         //タロットの設定のデータへのアクセス
-        SharedPreferences ogu = getSharedPreferences("TDATA", 0);
+        SharedPreferences ogu = getSharedPreferences("TDATA", MODE_PRIVATE);
         bgmSwitch1 = ogu.getInt("sbgmSwitch1", 0);
         sOnOff = ogu.getBoolean("ssOnOff", true);
         fontSwitch = ogu.getInt("sfontSwitch", 1);
@@ -1051,7 +1051,7 @@ public class oOActivityn extends AppCompatActivity {
                     listView.setAdapter(adapter);
                 }
                 // タロットのオラクガイドモード番号を保存
-                SharedPreferences preferences = context.getSharedPreferences("TDATA", context.MODE_PRIVATE);
+                SharedPreferences preferences = context.getSharedPreferences("TDATA", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putInt("qoGuide", oGuide);
                 editor.apply();

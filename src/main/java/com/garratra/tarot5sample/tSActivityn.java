@@ -585,11 +585,10 @@ public class tSActivityn extends AppCompatActivity {
         // ガイドの種類に応じて表示を切り替える
         switch (tsGuide) {
             case 0:
-                // 4 is the value of View.INVISIBLE. The labels keep their space in the layout but
-                // are not drawn.
-                kai01.setVisibility(4);
-                kai02.setVisibility(4);
-                kai03.setVisibility(4);
+                // The labels keep their space in the layout but are not drawn.
+                kai01.setVisibility(View.INVISIBLE);
+                kai02.setVisibility(View.INVISIBLE);
+                kai03.setVisibility(View.INVISIBLE);
                 cKai01 = "";
                 cKai02 = "";
                 cKai03 = "";
@@ -1592,9 +1591,9 @@ public class tSActivityn extends AppCompatActivity {
                 }
                 switch (tsGuide){
                     case 0:
-                        kai01.setVisibility(4);
-                        kai02.setVisibility(4);
-                        kai03.setVisibility(4);
+                        kai01.setVisibility(View.INVISIBLE);
+                        kai02.setVisibility(View.INVISIBLE);
+                        kai03.setVisibility(View.INVISIBLE);
                         cKai01 = "";
                         cKai02 = "";
                         cKai03 = "";
