@@ -64,13 +64,10 @@ import java.util.Random;
 import java.util.Timer;
 
 // 結果表示クラス
-// Activity whose numbered buttons read explanation text aloud with text-to-speech.
-// Covers the button click handlers, the per-button sound stopping helpers, the key handling
-// that stops speech before leaving, the home-button receiver, lifecycle overrides and a
-// small CSV reader for the explanation text.
 /**
- * Activity whose state lives in fields. The static ones are shared by every instance and survive
- * the activity being recreated, until the process ends.
+ * Reading screen for the simple cross: two cards, whose explanation texts the numbered buttons read
+ * aloud with text-to-speech. The static fields are shared by every instance and survive the
+ * activity being recreated, until the process ends.
  */
 public class sCActivityn extends AppCompatActivity {
     /**
@@ -105,12 +102,9 @@ public class sCActivityn extends AppCompatActivity {
     static String mV08;
     static String mV09;
     /**
-     * These fields are static, so the drawn cards outlive this instance. A new instance that
-     * matches no cValue case shows the last cards drawn.
-     */
-    /**
      * These are static, so the two card values outlive this activity and are shared by every
-     * instance. onClickOS forwards them as CARD1 and CARD2.
+     * instance. A new instance that matches no cValue case shows the last cards drawn. onClickOS
+     * forwards them as CARD1 and CARD2.
      */
     static int iCard01;
     static int iCard02;
@@ -137,17 +131,10 @@ public class sCActivityn extends AppCompatActivity {
 
     //コンテキスト
     /**
-     * This is the application context, so keeping it in a static field does not hold on to this
-     * activity. It is used for assets, drawables and preferences from inner classes and callbacks.
-     */
-    /**
-     * The static initializer runs once when the class loads, so MyApplication.getInstance() must
-     * already return an instance by then. The progress callbacks use this context for getDrawable.
-     */
-    /**
      * Taken from the application instance when the class is first loaded, so MyApplication must
-     * already be set up by then. The completion callbacks load their images through it rather than
-     * through the activity.
+     * already be set up by then. This is the application context, so keeping it in a static field
+     * does not hold on to this activity. It is used for assets, drawables and preferences from
+     * inner classes and callbacks.
      */
     static Context context = MyApplication.getInstance().getApplicationContext();
 
@@ -273,12 +260,8 @@ public class sCActivityn extends AppCompatActivity {
     int nscheck;
     int tvChange;
     /**
-     * Card explanation taps only act while this is 0. Any other value makes tkbtn1 to tkbtn7 do
-     * nothing.
-     */
-    /**
-     * Gate for every click handler and stop helper below. They only act while this is 0, which is
-     * the field's default.
+     * Gate for the speech buttons (kbtn1 to kbtn5, tkbtn1 to tkbtn13) and the stop helpers. They
+     * only act while this is 0, which is the field's default.
      */
     int vChange;
 
@@ -307,9 +290,6 @@ public class sCActivityn extends AppCompatActivity {
      * Stops BgmPlayerS and finishes the activity when the close-system-dialogs broadcast arrives.
      * It is registered in onCreate.
      */
-    /**
-     * On a home press, stops the BgmPlayerS service and then closes this activity.
-     */
     public class HomeButtonReceive extends BroadcastReceiver {
 
         /**
@@ -323,11 +303,7 @@ public class sCActivityn extends AppCompatActivity {
             // The explicit intent names the service class, so it stops the BGM service whichever
             // component started it. Stopping a service that is not running has no effect.
             Intent intent1 = new Intent(getApplication(), BgmPlayerS.class);
-            // The service is stopped through the application context, so it ends even though this
-            // activity is finishing.
             stopService(intent1);
-            // The service is stopped before the screen closes, so the music does not outlive the
-            // activity.
             finish();
         }
     };
@@ -360,12 +336,9 @@ public class sCActivityn extends AppCompatActivity {
 
 
     /**
-     * Only odd indices are read: button n speaks kaisetu[2n - 1]. For example, kbtn4 speaks
-     * kaisetu[7] and kbtn7 speaks kaisetu[13], so the array needs at least 14 entries.
-     */
-    /**
      * Filled by CSVParser.parse from the first CSV line and null until then, so the click handlers
-     * must not run before parsing succeeds.
+     * must not run before parsing succeeds. Only odd indices are spoken: tkbtn n speaks
+     * kaisetu[2n - 1], so tkbtn7 needs at least 14 entries.
      */
     String[] kaisetu;
 
@@ -4393,13 +4366,10 @@ public class sCActivityn extends AppCompatActivity {
         }
 
         /**
-         * This reads the named asset and leaves its first line, split on commas, in kaisetu. On an
-         * IOException the trace is printed and kaisetu keeps whatever the previous parse left.
-         */
-        /**
          * Reads just the first line of the asset and stores its comma-separated fields in kaisetu.
          * Later lines are ignored. It writes the outer fields line2 and kaisetu, so it must run
-         * before any button is tapped.
+         * before any button is tapped. On an IOException the trace is printed and kaisetu keeps
+         * whatever the previous parse left.
          */
         public void parse() {
 
@@ -4408,8 +4378,7 @@ public class sCActivityn extends AppCompatActivity {
 
                 // AssetManager.open throws IOException when the file is missing. That is caught
                 // below, and kaisetu keeps its earlier value.
-                // The asset path comes from cIdList.dfile. InputStreamReader without a charset
-                // uses the platform default, which on Android is UTF-8.
+                // The asset path comes from cIdList.dfile.
                 InputStream is = assetManager.open(file);
                 // Uses the platform default charset, which is UTF-8 on Android.
                 InputStreamReader isr = new InputStreamReader(is);
@@ -4422,10 +4391,7 @@ public class sCActivityn extends AppCompatActivity {
 
                 // A limit of 0 drops trailing empty fields: "a,,b,," gives three elements, "a", ""
                 // and "b". Empty fields in the middle are kept, which matters because each button
-                // reads a fixed index.
-                // Only the first line of the asset is read. A limit of 0 drops trailing empty
-                // strings, so a line ending in empty fields gives a shorter array. Since there is
-                // no quoting, a field cannot contain a comma.
+                // reads a fixed index. Since there is no quoting, a field cannot contain a comma.
                 kaisetu = line2.split(",", 0);  //カンマで分ける
 
                 // Closing the reader also closes the underlying reader and asset stream.

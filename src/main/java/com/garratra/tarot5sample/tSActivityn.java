@@ -69,20 +69,8 @@ public class tSActivityn extends AppCompatActivity {
     /**
      * This is resolved when the class is first loaded. MyApplication's instance must therefore
      * already exist by then. The inner CSVParser and the onDone callbacks use this application
-     * context rather than the activity.
+     * context, shared by every instance, rather than the activity.
      */
-    /**
-     * Filled when the class loads, from the application object rather than this activity. The
-     * speech-done runnables use it to load the start icons.
-     */
-    /**
-     * Set once when the class is loaded, so MyApplication must already have its instance by then.
-     * It is shared by all instances and used from the speech callbacks.
-     */
-	/**
-	 * Resolved once, when the class is first loaded, so it holds the application context shared by
-	 * every instance rather than this activity.
-	 */
 	static Context context = MyApplication.getInstance().getApplicationContext();
 	View picView, seekView, seekView1;
 	DisplayMetrics displayMetrics;
@@ -95,10 +83,8 @@ public class tSActivityn extends AppCompatActivity {
 	ScrollView scrollView;
 	private ImageView imageView1,imageView2,imageView3;
     /**
-     * Toggle buttons for speech channels tts8 to tts13, one button per channel.
-     */
-    /**
-     * Buttons for channels tts1 to tts5, reset to the start icon by k1Sound to k5Sound.
+     * kbtn1 to kbtn13 toggle speech channels tts1 to tts13, one button per channel. kbtn1 to kbtn5
+     * are reset to the start icon by k1Sound to k5Sound.
      */
 	Button kbtn1,kbtn2,kbtn3,kbtn4,kbtn5,kbtn6,kbtn7,kbtn8,kbtn9,kbtn10,kbtn11,kbtn12,obtn,sgbtn,gbtn,editBtn1,editBtn2,delBtn1,delBtn2;
 	Button kbtn13, kbtn30;
@@ -138,11 +124,8 @@ public class tSActivityn extends AppCompatActivity {
 	static float fmVol,fmVolv,fmVolk;
 	static int mVol,mVolv,mVolk;
     /**
-     * The drawn card numbers are static. They outlive the activity instance and are shared by
-     * every instance of it.
-     */
-    /**
-     * Static, so the three card values last past this instance and are what onClickOS sends on.
+     * The drawn card numbers are static. They outlive the activity instance, are shared by every
+     * instance of it, and are what onClickOS sends on.
      */
 	static int iCard01,iCard02,iCard03;
 	boolean oCard01,oCard02,oCard03;
@@ -181,10 +164,8 @@ public class tSActivityn extends AppCompatActivity {
 	private ImageView imageHaikei,sgimageView;
     /**
      * Picks between two resource sets: 0 uses the plain drawables and styles, 1 uses the ones
-     * ending in d. Every switch on it handles only these two values.
-     */
-    /**
-     * Picks the icon set (start/stop versus startd/stopd) and the list layout in wordsize.
+     * ending in d (icons start/stop versus startd/stopd, and the list layout in wordsize). Every
+     * switch on it handles only these two values.
      */
     //0:薄　1：濃
 	int haikei = 0;
@@ -217,10 +198,7 @@ public class tSActivityn extends AppCompatActivity {
         {
             //ホームor起動ボタン処理
 			// The intent only needs to name the service class to stop it.
-            // Stops the BgmPlayerS service first, then closes this screen.
             Intent intent1 =new Intent( getApplication(), BgmPlayerS.class) ;
-            // The service is stopped before finish(), so the background music does not outlive the
-            // screen.
 			// The service is stopped before finish, because finishing the activity alone does not
 			// stop a started service.
             stopService(intent1);
@@ -256,9 +234,6 @@ public class tSActivityn extends AppCompatActivity {
                 BufferedReader br = new BufferedReader(isr);
 
                 // Only the first line is used; any later lines in the file are ignored.
-                // Only the first line of the file is read. For an empty file readLine returns
-                // null, and split then throws NullPointerException, which the IOException catch
-                // does not handle.
                 line2 = br.readLine();// 1行目だけ読み込む
                 // split with limit 0 drops trailing empty fields, so "a,b,," gives only 2 entries.
                 // The tkbtn handlers read kaisetu[25], so the first line must have a non-empty
