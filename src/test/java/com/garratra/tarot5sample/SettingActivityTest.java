@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** Each job is checked on the light screen and on the dark one. */
+/** Each setting is checked on the light screen and on the dark one. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
