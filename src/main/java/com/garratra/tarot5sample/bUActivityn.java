@@ -1029,8 +1029,6 @@ public class bUActivityn extends AppCompatActivity {
                                 if(sOnOff == true) {
                                     soundPool.play(mbtn, fmVolk, fmVolk, 0, 0, 0.6f);
                                 }
-                                // The last speech input is cleared so the next card starts without
-                                // it.
                                 str1 = null;//音声入力リセット
                                 // Every speaker that this dialog's close handler knows of is
                                 // stopped (tts1–tts9 and tts30), so reading does not carry on
@@ -2950,8 +2948,6 @@ public class bUActivityn extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Passing 0, 0 overrides the pending transition, so no animation plays when this screen is
-        // paused.
         overridePendingTransition( 0, 0 );//アクティビティの切り替わりのアニメなし
     }
     @Override
