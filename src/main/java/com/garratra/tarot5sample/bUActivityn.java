@@ -91,11 +91,11 @@ import static com.garratra.tarot5sample.BgmPlayerS.tts30;
 
 /**
  * This screen turns a birth date into two card numbers, the personal card and the soul card. It
- * turns each card face up on tap and opens a dialog whose texts and read-aloud sections come from
- * the first line of a per-card CSV asset. Two themes run side by side everywhere: haikei 0 uses
- * the plain layouts, styles and drawables, and haikei 1 uses the ones ending in "d". Only these
- * two values are handled. Any other value leaves the content view, seekView, seekView1, dialog2
- * and birthdialog unset.
+ * turns each card face up on tap, and a tap on the card's row in the list opens a dialog whose
+ * texts and read-aloud sections come from the first line of a per-card CSV asset. Two themes run
+ * side by side everywhere: haikei 0 uses the plain layouts, styles and drawables, and haikei 1
+ * uses the ones ending in "d". Only these two values are handled. Any other value leaves the
+ * content view, seekView, seekView1, dialog2 and birthdialog unset.
  */
 public class bUActivityn extends AppCompatActivity {
     static AudioManager audioManager;

@@ -257,8 +257,8 @@ public class oOActivityn extends AppCompatActivity {
     ViewGroup container = null;
 
     /**
-     * Silences every reading engine before leaving, then opens the settings screen that matches
-     * the current background. It passes starotNum 1 with the current card and orientation.
+     * Silences reading engines 1–9 and 30 before leaving, then opens the settings screen that
+     * matches the current background. It passes starotNum 1 with the current card and orientation.
      */
     public void onClickOS(View view){
         if(BgmPlayerS.tts1.isSpeaking()) {
@@ -1062,7 +1062,7 @@ public class oOActivityn extends AppCompatActivity {
             public void onClick(View v) {
 
                 // obtn and a tap on imageView1 run the same flip. Whichever comes first sets
-                // oCard01 and disables both.
+                // oCard01, after which neither flips again.
                 if (oCard01 == false) {
                     switch (haikei){
                         case 0:
