@@ -367,7 +367,7 @@ public class oOActivityn extends AppCompatActivity {
         // 選択したカード番号受取り
         Intent intent =getIntent();
         // CARD1 100 means no card was given; UMCARD1 3 means the orientation is not fixed.
-        intCard1 = intent.getIntExtra("CARD1", (int)100);
+        intCard1 = intent.getIntExtra("CARD1", 100);
         srSu01 = intent.getIntExtra("UMCARD1",3);
 
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
