@@ -91,11 +91,11 @@ import static com.garratra.tarot5sample.BgmPlayerS.tts30;
 
 /**
  * This screen turns a birth date into two card numbers, the personal card and the soul card. It
- * turns each card face up on tap and opens a dialog whose texts and read-aloud sections come from
- * the first line of a per-card CSV asset. Two themes run side by side everywhere: haikei 0 uses
- * the plain layouts, styles and drawables, and haikei 1 uses the ones ending in "d". Only these
- * two values are handled. Any other value leaves the content view, seekView, seekView1, dialog2
- * and birthdialog unset.
+ * turns each card face up on tap, and a tap on the card's row in the list opens a dialog whose
+ * texts and read-aloud sections come from the first line of a per-card CSV asset. Two themes run
+ * side by side everywhere: haikei 0 uses the plain layouts, styles and drawables, and haikei 1
+ * uses the ones ending in "d". Only these two values are handled. Any other value leaves the
+ * content view, seekView, seekView1, dialog2 and birthdialog unset.
  */
 public class bUActivityn extends AppCompatActivity {
     static AudioManager audioManager;
@@ -1029,8 +1029,6 @@ public class bUActivityn extends AppCompatActivity {
                                 if(sOnOff == true) {
                                     soundPool.play(mbtn, fmVolk, fmVolk, 0, 0, 0.6f);
                                 }
-                                // The last speech input is cleared so the next card starts without
-                                // it.
                                 str1 = null;//音声入力リセット
                                 // Every speaker that this dialog's close handler knows of is
                                 // stopped (tts1–tts9 and tts30), so reading does not carry on
@@ -2950,8 +2948,6 @@ public class bUActivityn extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Passing 0, 0 overrides the pending transition, so no animation plays when this screen is
-        // paused.
         overridePendingTransition( 0, 0 );//アクティビティの切り替わりのアニメなし
     }
     @Override
