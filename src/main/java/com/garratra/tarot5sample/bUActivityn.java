@@ -1564,12 +1564,12 @@ public class bUActivityn extends AppCompatActivity {
                                 // For example 1979 + 9 + 9 = 1997, and 1 + 9 + 9 + 7 = 26. figures
                                 // holds Integer objects, so intValue unboxes each part. A total below
                                 // 1000 is padded with zeros: 500 + 1 + 1 = 0502 gives 7.
-                                String birthData = String.format("%04d", figures[0].intValue() + figures[1].intValue() + figures[2].intValue());
+                                String birthData = String.format("%04d", figures[0] + figures[1] + figures[2]);
                                 String strOfFirst = String.valueOf(birthData.charAt(0));
                                 String strOfSecond = String.valueOf(birthData.charAt(1));
                                 String strOfThree = String.valueOf(birthData.charAt(2));
                                 String strOfFour = String.valueOf(birthData.charAt(3));
-                                int sum = Integer.valueOf(strOfFirst).intValue() + Integer.valueOf(strOfSecond).intValue() + Integer.valueOf(strOfThree).intValue() + Integer.valueOf(strOfFour).intValue();
+                                int sum = Integer.valueOf(strOfFirst) + Integer.valueOf(strOfSecond) + Integer.valueOf(strOfThree) + Integer.valueOf(strOfFour);
 
                                 // The sum is reduced to two card numbers. Below 10, both cards
                                 // take the sum. From 10 to 21, the personal card keeps the sum and
@@ -1589,14 +1589,14 @@ public class bUActivityn extends AppCompatActivity {
                                     String strVoice = String.valueOf(sum);
                                     String strOfFirst1 = String.valueOf(strVoice.charAt(0));
                                     String strOfSecond1 = String.valueOf(strVoice.charAt(1));
-                                    int sum1 = Integer.valueOf(strOfFirst1).intValue() + Integer.valueOf(strOfSecond1).intValue();
+                                    int sum1 = Integer.valueOf(strOfFirst1) + Integer.valueOf(strOfSecond1);
                                     if(sum1 < 10){
                                         soulCard = sum1;
                                     }else{
                                         String strVoice1 = String.valueOf(sum1);
                                         String strOfFirst2 = String.valueOf(strVoice1.charAt(0));
                                         String strOfSecond2 = String.valueOf(strVoice1.charAt(1));
-                                        int sum2 = Integer.valueOf(strOfFirst2).intValue() + Integer.valueOf(strOfSecond2).intValue();
+                                        int sum2 = Integer.valueOf(strOfFirst2) + Integer.valueOf(strOfSecond2);
                                         soulCard = sum2;
                                     }
 
@@ -1606,7 +1606,7 @@ public class bUActivityn extends AppCompatActivity {
                                     String strVoice1 = String.valueOf(sum);
                                     String strOfFirst3 = String.valueOf(strVoice1.charAt(0));
                                     String strOfSecond3 = String.valueOf(strVoice1.charAt(1));
-                                    int sum3 = Integer.valueOf(strOfFirst3).intValue() + Integer.valueOf(strOfSecond3).intValue();
+                                    int sum3 = Integer.valueOf(strOfFirst3) + Integer.valueOf(strOfSecond3);
                                     personalCard = sum3;
 
                                     if(sum3 < 10){
@@ -1615,7 +1615,7 @@ public class bUActivityn extends AppCompatActivity {
                                         String strVoice2 = String.valueOf(sum3);
                                         String strOfFirst4 = String.valueOf(strVoice2.charAt(0));
                                         String strOfSecond4 = String.valueOf(strVoice2.charAt(1));
-                                        int sum4 = Integer.valueOf(strOfFirst4).intValue() + Integer.valueOf(strOfSecond4).intValue();
+                                        int sum4 = Integer.valueOf(strOfFirst4) + Integer.valueOf(strOfSecond4);
                                         soulCard = sum4;
                                     }
                                 }
@@ -1672,12 +1672,12 @@ public class bUActivityn extends AppCompatActivity {
                                 // example: 1999 + 9 + 19 = 2027 gives 2 + 0 + 2 + 7 = 11, so the
                                 // personal card is 11 and the soul card is 1 + 1 = 2. Changes to
                                 // the rules must be made in both dialogs.
-                                String birthData = String.format("%04d", figures[0].intValue() + figures[1].intValue() + figures[2].intValue());
+                                String birthData = String.format("%04d", figures[0] + figures[1] + figures[2]);
                                 String strOfFirst = String.valueOf(birthData.charAt(0));
                                 String strOfSecond = String.valueOf(birthData.charAt(1));
                                 String strOfThree = String.valueOf(birthData.charAt(2));
                                 String strOfFour = String.valueOf(birthData.charAt(3));
-                                int sum = Integer.valueOf(strOfFirst).intValue() + Integer.valueOf(strOfSecond).intValue() + Integer.valueOf(strOfThree).intValue() + Integer.valueOf(strOfFour).intValue();
+                                int sum = Integer.valueOf(strOfFirst) + Integer.valueOf(strOfSecond) + Integer.valueOf(strOfThree) + Integer.valueOf(strOfFour);
 
                                 if(sum < 10){
                                     personalCard = sum;
@@ -1689,14 +1689,14 @@ public class bUActivityn extends AppCompatActivity {
                                     String strVoice = String.valueOf(sum);
                                     String strOfFirst1 = String.valueOf(strVoice.charAt(0));
                                     String strOfSecond1 = String.valueOf(strVoice.charAt(1));
-                                    int sum1 = Integer.valueOf(strOfFirst1).intValue() + Integer.valueOf(strOfSecond1).intValue();
+                                    int sum1 = Integer.valueOf(strOfFirst1) + Integer.valueOf(strOfSecond1);
                                     if(sum1 < 10){
                                         soulCard = sum1;
                                     }else{
                                         String strVoice1 = String.valueOf(sum1);
                                         String strOfFirst2 = String.valueOf(strVoice1.charAt(0));
                                         String strOfSecond2 = String.valueOf(strVoice1.charAt(1));
-                                        int sum2 = Integer.valueOf(strOfFirst2).intValue() + Integer.valueOf(strOfSecond2).intValue();
+                                        int sum2 = Integer.valueOf(strOfFirst2) + Integer.valueOf(strOfSecond2);
                                         soulCard = sum2;
                                     }
 
@@ -1706,7 +1706,7 @@ public class bUActivityn extends AppCompatActivity {
                                     String strVoice1 = String.valueOf(sum);
                                     String strOfFirst3 = String.valueOf(strVoice1.charAt(0));
                                     String strOfSecond3 = String.valueOf(strVoice1.charAt(1));
-                                    int sum3 = Integer.valueOf(strOfFirst3).intValue() + Integer.valueOf(strOfSecond3).intValue();
+                                    int sum3 = Integer.valueOf(strOfFirst3) + Integer.valueOf(strOfSecond3);
                                     personalCard = sum3;
 
                                     if(sum3 < 10){
@@ -1715,7 +1715,7 @@ public class bUActivityn extends AppCompatActivity {
                                         String strVoice2 = String.valueOf(sum3);
                                         String strOfFirst4 = String.valueOf(strVoice2.charAt(0));
                                         String strOfSecond4 = String.valueOf(strVoice2.charAt(1));
-                                        int sum4 = Integer.valueOf(strOfFirst4).intValue() + Integer.valueOf(strOfSecond4).intValue();
+                                        int sum4 = Integer.valueOf(strOfFirst4) + Integer.valueOf(strOfSecond4);
                                         soulCard = sum4;
                                     }
                                 }
