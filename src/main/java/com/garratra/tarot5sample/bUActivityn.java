@@ -1586,16 +1586,16 @@ public class bUActivityn extends AppCompatActivity {
                                 //21以下の計算
                                 } else if (sum < 22){
                                     personalCard = sum;
-                                    String strVoice = String.valueOf(sum);
-                                    String strOfFirst1 = String.valueOf(strVoice.charAt(0));
-                                    String strOfSecond1 = String.valueOf(strVoice.charAt(1));
+                                    String strSum = String.valueOf(sum);
+                                    String strOfFirst1 = String.valueOf(strSum.charAt(0));
+                                    String strOfSecond1 = String.valueOf(strSum.charAt(1));
                                     int sum1 = Integer.valueOf(strOfFirst1) + Integer.valueOf(strOfSecond1);
                                     if(sum1 < 10){
                                         soulCard = sum1;
                                     }else{
-                                        String strVoice1 = String.valueOf(sum1);
-                                        String strOfFirst2 = String.valueOf(strVoice1.charAt(0));
-                                        String strOfSecond2 = String.valueOf(strVoice1.charAt(1));
+                                        String strSum1 = String.valueOf(sum1);
+                                        String strOfFirst2 = String.valueOf(strSum1.charAt(0));
+                                        String strOfSecond2 = String.valueOf(strSum1.charAt(1));
                                         int sum2 = Integer.valueOf(strOfFirst2) + Integer.valueOf(strOfSecond2);
                                         soulCard = sum2;
                                     }
@@ -1603,18 +1603,18 @@ public class bUActivityn extends AppCompatActivity {
 
                                 //計算後の数字が21を超えた場合
                                 }else if (sum >21){
-                                    String strVoice1 = String.valueOf(sum);
-                                    String strOfFirst3 = String.valueOf(strVoice1.charAt(0));
-                                    String strOfSecond3 = String.valueOf(strVoice1.charAt(1));
+                                    String strSum1 = String.valueOf(sum);
+                                    String strOfFirst3 = String.valueOf(strSum1.charAt(0));
+                                    String strOfSecond3 = String.valueOf(strSum1.charAt(1));
                                     int sum3 = Integer.valueOf(strOfFirst3) + Integer.valueOf(strOfSecond3);
                                     personalCard = sum3;
 
                                     if(sum3 < 10){
                                         soulCard = sum3;
                                     }else {
-                                        String strVoice2 = String.valueOf(sum3);
-                                        String strOfFirst4 = String.valueOf(strVoice2.charAt(0));
-                                        String strOfSecond4 = String.valueOf(strVoice2.charAt(1));
+                                        String strSum2 = String.valueOf(sum3);
+                                        String strOfFirst4 = String.valueOf(strSum2.charAt(0));
+                                        String strOfSecond4 = String.valueOf(strSum2.charAt(1));
                                         int sum4 = Integer.valueOf(strOfFirst4) + Integer.valueOf(strOfSecond4);
                                         soulCard = sum4;
                                     }
@@ -1686,16 +1686,16 @@ public class bUActivityn extends AppCompatActivity {
                                     //21以下の計算
                                 } else if (sum < 22){
                                     personalCard = sum;
-                                    String strVoice = String.valueOf(sum);
-                                    String strOfFirst1 = String.valueOf(strVoice.charAt(0));
-                                    String strOfSecond1 = String.valueOf(strVoice.charAt(1));
+                                    String strSum = String.valueOf(sum);
+                                    String strOfFirst1 = String.valueOf(strSum.charAt(0));
+                                    String strOfSecond1 = String.valueOf(strSum.charAt(1));
                                     int sum1 = Integer.valueOf(strOfFirst1) + Integer.valueOf(strOfSecond1);
                                     if(sum1 < 10){
                                         soulCard = sum1;
                                     }else{
-                                        String strVoice1 = String.valueOf(sum1);
-                                        String strOfFirst2 = String.valueOf(strVoice1.charAt(0));
-                                        String strOfSecond2 = String.valueOf(strVoice1.charAt(1));
+                                        String strSum1 = String.valueOf(sum1);
+                                        String strOfFirst2 = String.valueOf(strSum1.charAt(0));
+                                        String strOfSecond2 = String.valueOf(strSum1.charAt(1));
                                         int sum2 = Integer.valueOf(strOfFirst2) + Integer.valueOf(strOfSecond2);
                                         soulCard = sum2;
                                     }
@@ -1703,18 +1703,18 @@ public class bUActivityn extends AppCompatActivity {
 
                                     //計算後の数字が21を超えた場合
                                 }else if (sum >21){
-                                    String strVoice1 = String.valueOf(sum);
-                                    String strOfFirst3 = String.valueOf(strVoice1.charAt(0));
-                                    String strOfSecond3 = String.valueOf(strVoice1.charAt(1));
+                                    String strSum1 = String.valueOf(sum);
+                                    String strOfFirst3 = String.valueOf(strSum1.charAt(0));
+                                    String strOfSecond3 = String.valueOf(strSum1.charAt(1));
                                     int sum3 = Integer.valueOf(strOfFirst3) + Integer.valueOf(strOfSecond3);
                                     personalCard = sum3;
 
                                     if(sum3 < 10){
                                         soulCard = sum3;
                                     }else {
-                                        String strVoice2 = String.valueOf(sum3);
-                                        String strOfFirst4 = String.valueOf(strVoice2.charAt(0));
-                                        String strOfSecond4 = String.valueOf(strVoice2.charAt(1));
+                                        String strSum2 = String.valueOf(sum3);
+                                        String strOfFirst4 = String.valueOf(strSum2.charAt(0));
+                                        String strOfSecond4 = String.valueOf(strSum2.charAt(1));
                                         int sum4 = Integer.valueOf(strOfFirst4) + Integer.valueOf(strOfSecond4);
                                         soulCard = sum4;
                                     }
