@@ -179,7 +179,7 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 		//チェックボタン保存用 bgmSwitch1は 選択番号
 		SharedPreferences dataStore = getSharedPreferences("TDATA", MODE_PRIVATE);
 		bgmSwitch1 = dataStore.getInt("sbgmSwitch1", 0);
-		sOnOff = (boolean) dataStore.getBoolean("ssOnOff", true);
+		sOnOff = dataStore.getBoolean("ssOnOff", true);
 		fontSwitch = dataStore.getInt("sfontSwitch", 1);
 		haikei = dataStore.getInt("shaikeiSwitch", 0);
 		vChange = dataStore.getInt("svChange", 0);

@@ -271,11 +271,11 @@ public class SubActivityn extends AppCompatActivity {
         tvChange = vChange;
         // Volumes are stored as whole percentages and turned into the 0.0 to 1.0 range that
         // SoundPool and MediaPlayer take, so the default 30 becomes 0.3.
-        fmVolk = (float)mVolk/100f; //効果音音量
-        fmVolv = (float)mVolv/100f; //読み上げ音量
+        fmVolk = mVolk/100f; //効果音音量
+        fmVolv = mVolv/100f; //読み上げ音量
         // The reading volume is stored on BgmPlayerS next to the speed and pitch set above.
         BgmPlayerS.wVoice=fmVolv;
-        fmVol = (float)mVol/100f;   //音楽音量
+        fmVol = mVol/100f;   //音楽音量
         // The static player must already exist before this screen opens. The same value goes to
         // both the left and right channels.
         BgmPlayerS.mediaPlayer.setVolume(fmVol, fmVol);
