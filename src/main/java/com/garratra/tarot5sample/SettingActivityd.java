@@ -185,7 +185,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
         // registered here and removed in onDestroy, one per activity instance.
         m_HomeButtonReceive = new HomeButtonReceive();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+        filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         registerReceiver(m_HomeButtonReceive, filter);
 
         AudioAttributes audioAttributes;
