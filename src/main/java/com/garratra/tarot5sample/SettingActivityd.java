@@ -1253,10 +1253,10 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
                     startActivity(new Intent(getApplication(), CardActivity.class));
                     break;
                 case 17:
-                    Intent Intent = new Intent(getApplication(), SubActivityn.class);
-                    Intent.putExtra("cIds",cardIdentifier);
-                    Intent.putExtra("qmPosition", qmPosition);
-                    startActivity(Intent);
+                    Intent Intent17 = new Intent(getApplication(), SubActivityn.class);
+                    Intent17.putExtra("cIds",cardIdentifier);
+                    Intent17.putExtra("qmPosition", qmPosition);
+                    startActivity(Intent17);
                     break;
                 case 18:
                     Intent Intent18 = new Intent(getApplication(), MainActivity.class);
