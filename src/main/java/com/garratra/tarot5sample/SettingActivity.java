@@ -1380,8 +1380,8 @@ public class SettingActivity extends AppCompatActivity implements TextToSpeech.O
 	}
 
 	/**
-	 * On that broadcast the BgmPlayerS service is stopped and this screen closes, so music does
-	 * not continue after leaving.
+	 * On ACTION_CLOSE_SYSTEM_DIALOGS the BgmPlayerS service is stopped and this screen closes, so
+	 * music does not continue after leaving.
 	 */
 	public class HomeButtonReceive extends BroadcastReceiver {
 		@Override

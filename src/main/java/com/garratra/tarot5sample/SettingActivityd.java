@@ -368,7 +368,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
 
 
         // A maximum of 20 matches the highest case in the rate table, so every position has its
-        // own value.
+        // own case.
         ringVolSeekBar1.setMax(20);
         ringVolSeekBar1.setProgress(vSpeed);
         ringVolSeekBar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -1613,11 +1613,11 @@ public class SubActivityn extends AppCompatActivity {
     }
 
     //CSV
+    /**
+     * Reads the first line of an asset file into the outer kaisetu field. As an inner class it
+     * writes only to this activity instance.
+     */
     public class CSVParser {
-        /**
-         * Reads the first line of an asset file into the outer kaisetu field. As an inner class it
-         * writes only to this activity instance.
-         */
         private String file;
         private Context context;
 
