@@ -185,7 +185,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
         // registered here and removed in onDestroy, one per activity instance.
         m_HomeButtonReceive = new HomeButtonReceive();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+        filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         registerReceiver(m_HomeButtonReceive, filter);
 
         AudioAttributes audioAttributes;
@@ -368,7 +368,7 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
 
 
         // A maximum of 20 matches the highest case in the rate table, so every position has its
-        // own value.
+        // own case.
         ringVolSeekBar1.setMax(20);
         ringVolSeekBar1.setProgress(vSpeed);
         ringVolSeekBar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -1253,10 +1253,10 @@ public class SettingActivityd extends AppCompatActivity implements TextToSpeech.
                     startActivity(new Intent(getApplication(), CardActivity.class));
                     break;
                 case 17:
-                    Intent Intent = new Intent(getApplication(), SubActivityn.class);
-                    Intent.putExtra("cIds",cardIdentifier);
-                    Intent.putExtra("qmPosition", qmPosition);
-                    startActivity(Intent);
+                    Intent Intent17 = new Intent(getApplication(), SubActivityn.class);
+                    Intent17.putExtra("cIds",cardIdentifier);
+                    Intent17.putExtra("qmPosition", qmPosition);
+                    startActivity(Intent17);
                     break;
                 case 18:
                     Intent Intent18 = new Intent(getApplication(), MainActivity.class);
