@@ -276,7 +276,6 @@ public class CoverActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // 0, 0 turns off the transition animation when this screen is paused.
         overridePendingTransition(0, 0);
     }
 }

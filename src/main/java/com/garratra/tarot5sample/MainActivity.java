@@ -150,9 +150,7 @@ public class MainActivity extends AppCompatActivity {
         tvChange = vChange;
         //１～１００で入ってくる数字を0.01～1.0に直すやつ
         fmVolk = (float)mVolk / 100.0f;
-        // Each stored 0 to 100 value is scaled to the 0.0 to 1.0 range SoundPool and MediaPlayer
-        // take, so 30 gives 0.30f and 40 gives 0.40f. This statement also hands the voice level to
-        // BgmPlayerS.wVoice.
+        // This statement also hands the voice level to BgmPlayerS.wVoice.
         BgmPlayerS.wVoice = fmVolv = (float)mVolv / 100.0f;//これでボリュームが入れられる
         fmVol = ((float) mVol / 100.0f);
         // Applies the BGM level to both channels of the static player in BgmPlayerS.
@@ -170,7 +168,6 @@ public class MainActivity extends AppCompatActivity {
         // getTextSize is in pixels, and dividing by scaledDensity turns it into sp, which follows
         // the user's font scale. For example, 42 px at a scaledDensity of 3.0 is 14 sp.
         float spSize = scheck.getTextSize() / Resources.getSystem().getDisplayMetrics().scaledDensity;
-        // The cast drops the fraction, so 14.9 sp is stored as 14.
         nscheck = (int) spSize; //少数点を切り捨てて代入する
 
         // SE用

@@ -32,8 +32,7 @@ public class cIdList extends AppCompatActivity {
      */
     public static void cId(int cardId) {
         // There is no default branch, so an id outside 0 to 77 changes nothing and raises no
-        // error. The six fields keep whatever the previous call left, or null and 0 if cId has
-        // never run. Callers must keep ids in range themselves.
+        // error. Callers must keep ids in range themselves.
         switch(cardId) {
             // Ids 0 to 21 are the major arcana. For these the image, the text file and the csv
             // file all use the id padded to two digits, so id 7 gives img_07, md07s.txt and
@@ -593,8 +592,7 @@ public class cIdList extends AppCompatActivity {
                 dfile = "d76.csv";
                 break;
             // Id 77 is the highest handled, giving 78 cards in all: 22 + 4 × 14. Adding a card
-            // needs a new case here plus matching drawables and md and d files; an id with no case
-            // leaves the fields as they were.
+            // needs a new case here plus matching drawables and md and d files.
             case 77:
                 cTitle = "ペンタクルのキング";
                 cPhoto =  R.drawable.img_14s4;
