@@ -95,7 +95,7 @@ public class CardActivity extends AppCompatActivity {
     static Random random = new Random();
     public static SeekBar mediaVolumeBar, mediaVolumeBark, mediaVolumeBarv;
     /**
-     * Count of moving events, which rMove scales into angles.
+     * Count of move events that moved the cards, which rMove scales into angles.
      */
     static int rcPa;
     /**
@@ -2348,7 +2348,7 @@ public class CardActivity extends AppCompatActivity {
     public static void rMove() {
 
         // The angles grow in step with rcPa and replace the current rotation rather than adding to
-        // it. After 100 moving events, target1 is at 20 degrees and target10 at 240.
+        // it. After 100 card moves, target1 is at 20 degrees and target10 at 240.
         rcVa1 = rcPa * 0.2f;
         rcVa2 = rcPa * 0.4f;
         rcVa3 = rcPa * 0.6f;
