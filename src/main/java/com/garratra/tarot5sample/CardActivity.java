@@ -147,7 +147,7 @@ public class CardActivity extends AppCompatActivity {
         m_HomeButtonReceive = new HomeButtonReceive();
         IntentFilter filter = new IntentFilter();
         //ホームボタン監視
-        filter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+        filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         // CLOSE_SYSTEM_DIALOGS is broadcast when the system closes its dialogs, for example on the
         // home key. The receiver stops the music service and ends this screen. It is unregistered
         // in onDestroy.
