@@ -2808,8 +2808,8 @@ public class CardActivity extends AppCompatActivity {
         // Handles back on key down and returns true, so the default back handling does not run and
         // the cover screen replaces this one.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            Intent nitap = new Intent(getApplication(), CoverActivity.class);
-            startActivity(nitap);
+            Intent intent = new Intent(getApplication(), CoverActivity.class);
+            startActivity(intent);
 
             finish();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -2852,9 +2852,9 @@ public class CardActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent){
             // Stops the background music service before closing, so the music ends when this
             // screen is left this way.
-            Intent nitap = new Intent(getApplication(), BgmPlayerS.class);
+            Intent serviceintent = new Intent(getApplication(), BgmPlayerS.class);
 
-            stopService(nitap);
+            stopService(serviceintent);
 
             finish();
         }
