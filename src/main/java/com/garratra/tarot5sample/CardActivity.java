@@ -95,7 +95,7 @@ public class CardActivity extends AppCompatActivity {
     static Random random = new Random();
     public static SeekBar mediaVolumeBar, mediaVolumeBark, mediaVolumeBarv;
     /**
-     * Count of moving events, which rMove scales into angles.
+     * Count of move events that moved the cards, which rMove scales into angles.
      */
     static int rcPa;
     /**
@@ -147,7 +147,7 @@ public class CardActivity extends AppCompatActivity {
         m_HomeButtonReceive = new HomeButtonReceive();
         IntentFilter filter = new IntentFilter();
         //ホームボタン監視
-        filter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+        filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         // CLOSE_SYSTEM_DIALOGS is broadcast when the system closes its dialogs, for example on the
         // home key. The receiver stops the music service and ends this screen. It is unregistered
         // in onDestroy.
@@ -2348,7 +2348,7 @@ public class CardActivity extends AppCompatActivity {
     public static void rMove() {
 
         // The angles grow in step with rcPa and replace the current rotation rather than adding to
-        // it. After 100 moving events, target1 is at 20 degrees and target10 at 240.
+        // it. After 100 card moves, target1 is at 20 degrees and target10 at 240.
         rcVa1 = rcPa * 0.2f;
         rcVa2 = rcPa * 0.4f;
         rcVa3 = rcPa * 0.6f;
@@ -2808,8 +2808,8 @@ public class CardActivity extends AppCompatActivity {
         // Handles back on key down and returns true, so the default back handling does not run and
         // the cover screen replaces this one.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            Intent nitap = new Intent(getApplication(), CoverActivity.class);
-            startActivity(nitap);
+            Intent intent = new Intent(getApplication(), CoverActivity.class);
+            startActivity(intent);
 
             finish();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -2852,9 +2852,9 @@ public class CardActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent){
             // Stops the background music service before closing, so the music ends when this
             // screen is left this way.
-            Intent nitap = new Intent(getApplication(), BgmPlayerS.class);
+            Intent serviceintent = new Intent(getApplication(), BgmPlayerS.class);
 
-            stopService(nitap);
+            stopService(serviceintent);
 
             finish();
         }
