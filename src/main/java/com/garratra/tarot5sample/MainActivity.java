@@ -149,10 +149,10 @@ public class MainActivity extends AppCompatActivity {
         mVolk = spf.getInt("smVolk",30);//SEボリューム
         tvChange = vChange;
         //１～１００で入ってくる数字を0.01～1.0に直すやつ
-        fmVolk = (float)mVolk / 100.0f;
+        fmVolk = mVolk / 100.0f;
         // This statement also hands the voice level to BgmPlayerS.wVoice.
-        BgmPlayerS.wVoice = fmVolv = (float)mVolv / 100.0f;//これでボリュームが入れられる
-        fmVol = ((float) mVol / 100.0f);
+        BgmPlayerS.wVoice = fmVolv = mVolv / 100.0f;//これでボリュームが入れられる
+        fmVol = mVol / 100.0f;
         // Applies the BGM level to both channels of the static player in BgmPlayerS.
         BgmPlayerS.mediaPlayer.setVolume(MainActivity.fmVol, MainActivity.fmVol);
 
