@@ -151,10 +151,6 @@ public class tSActivityn extends AppCompatActivity {
 	static ImageView skimage,skimagev,skimagek;
 	public static SeekBar mediaVolumeBar,mediaVolumeBark,mediaVolumeBarv;
     //サービスのこと
-	/**
-	 * The receiver is an inner, non-static class, so its onReceive can call stopService and finish
-	 * on the enclosing activity instance.
-	 */
 	private HomeButtonReceive m_HomeButtonReceive;	//HOME
 
 	//音量バランスボタン
@@ -1493,8 +1489,6 @@ public class tSActivityn extends AppCompatActivity {
                                 soundPool.play(mbtn,fmVolk, fmVolk,0, 0, 0.6f);
                             }
                             str1 = null;
-                            // stop() gives no onDone, so these put the start icon back on any
-                            // button that is still speaking.
                             k1Sound();
                             k2Sound();
                             k3Sound();
