@@ -83,8 +83,8 @@ public class tSActivityn extends AppCompatActivity {
 	ScrollView scrollView;
 	private ImageView imageView1,imageView2,imageView3;
     /**
-     * kbtn1 to kbtn13 toggle speech channels tts1 to tts13, one button per channel. kbtn1 to kbtn5
-     * are reset to the start icon by k1Sound to k5Sound.
+     * kbtn1 to kbtn13 belong to speech channels tts1 to tts13, one button per channel. Only kbtn1
+     * to kbtn5 are looked up here, and k1Sound to k5Sound reset them to the start icon.
      */
 	Button kbtn1,kbtn2,kbtn3,kbtn4,kbtn5,kbtn6,kbtn7,kbtn8,kbtn9,kbtn10,kbtn11,kbtn12,obtn,sgbtn,gbtn,editBtn1,editBtn2,delBtn1,delBtn2;
 	Button kbtn13, kbtn30;
@@ -98,7 +98,7 @@ public class tSActivityn extends AppCompatActivity {
 	String spStr,name1,name2,str1,str2,line2,mText1,mText2,symbol,toastMessage,tWord,dfile;
 	private int soundOpen;
     /**
-     * Acts as a gate: while it is not 0, the button handlers and k1Sound to k5Sound do nothing.
+     * vChange is a gate: while it is not 0, the speech buttons and k1Sound to k5Sound do nothing.
      */
 	int cId,bPhoto,cPhoto,tsGuide,intCard1,intCard2,intCard3,
 					vChange,vSpeed,vPitch,mMode,nscheck,aValue,tvChange;
@@ -118,8 +118,8 @@ public class tSActivityn extends AppCompatActivity {
 	 */
 	static AudioManager audioManager;
     /**
-     * Static volume used for both the left and right channels of every SoundPool click played
-     * here.
+     * fmVolk is the volume for both the left and right channels of every SoundPool click played
+     * here. fmVol is the music volume and fmVolv the voice volume.
      */
 	static float fmVol,fmVolv,fmVolk;
 	static int mVol,mVolv,mVolk;
@@ -472,7 +472,7 @@ public class tSActivityn extends AppCompatActivity {
         itimes = itimes/7;//時間帯（0～3）
         SharedPreferences preferences = getSharedPreferences("SDATA", Context.MODE_PRIVATE);
         // These four SDATA values decide the deck size, the shuffle count, the rotation swap and
-        // the draw positions for this reading only.
+        // the draw positions. The last three are reset below, so they count for this reading only.
         cSetting = preferences.getBoolean("qcsetting", false);
         aValue = preferences.getInt("saValue", 0);
         bValue = preferences.getBoolean("sbValue", false);
@@ -1430,10 +1430,10 @@ public class tSActivityn extends AppCompatActivity {
                             if (sOnOff){
                                 soundPool.play(mbtn,fmVolk, fmVolk,0, 0, 0.6f);
                             }
-                            // Closing the dialog clears str1 and stops every speech engine that is
-                            // still speaking, including tts6 to tts9 and tts30, which this screen
-                            // does not start. Speech therefore never continues after the dialog is
-                            // gone.
+                            // Closing the dialog clears str1 and stops tts1 to tts9 and tts30 if they
+                            // are speaking. tts6 to tts9 and tts30 are not started by this screen,
+                            // and tts10 to tts13 are not stopped here. Speech started from the
+                            // dialog therefore never continues after the dialog is gone.
                             str1 = null;
                             // stop() gives no onDone, so these put the start icon back on any
                             // button that is still speaking.
@@ -2753,8 +2753,9 @@ public class tSActivityn extends AppCompatActivity {
     }
 
     /**
-     * Back button. It stops every speech engine first so no reading keeps going after the screen
-     * closes. Then it opens the settings screen that matches haikei and closes this one.
+     * Back button. It stops tts1 to tts9 and tts30 first so no reading keeps going after the screen
+     * closes (tts10 to tts13 are left as they are). Then it opens the settings screen that matches
+     * haikei and closes this one.
      */
     public void onClickOS(View view){// 戻るボタン
         if( BgmPlayerS.tts1.isSpeaking()) BgmPlayerS.tts1.stop();
@@ -2829,8 +2830,8 @@ public class tSActivityn extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 0 is the speech-recognition request. Cancelled or empty results leave the
-        // text box unchanged.
+        // Request code 0 is taken as a speech-recognition result; this screen starts no such
+        // request itself. Cancelled or empty results leave the text box unchanged.
         if ((requestCode == 0) && (resultCode == RESULT_OK)
                 && (data.hasExtra(RecognizerIntent.EXTRA_RESULTS))) {
             // 結果文字列リストを取得
@@ -3294,7 +3295,7 @@ public class tSActivityn extends AppCompatActivity {
 
                 });
             }
-            // Buttons 6 and 7 call all five of k1Sound to k5Sound.
+            // Buttons 6 to 13 call all five of k1Sound to k5Sound.
             k1Sound();
             k2Sound();
             k3Sound();
@@ -3318,7 +3319,7 @@ public class tSActivityn extends AppCompatActivity {
                 }
 
             }else{
-                // Button 7 reads kaisetu[13], the highest index read on this screen.
+                // Button 7 reads kaisetu[13] on tts7.
                 BgmPlayerS.speechText7(kaisetu[13]);
                 switch (haikei){
                     case 0:kbtn7.setBackgroundDrawable(getResources().getDrawable(R.drawable.stop));
@@ -3771,8 +3772,8 @@ public class tSActivityn extends AppCompatActivity {
                 // value, which is null on the first call.
                 switch (fontSwitch) {
                     case 0:
-                        // The adapter is only built here. The five arrays are passed as they are,
-                        // so they must be filled before this call.
+                        // The five arrays are passed as they are, so they must be filled before
+                        // this call.
                         adapter = new ListViewAdapter2(getApplicationContext(), R.layout.listp2s, oimi1, oimi2, oscenes, ophotos, utexts);
                         break;
                     case 1:
