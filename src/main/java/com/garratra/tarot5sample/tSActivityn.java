@@ -464,7 +464,7 @@ public class tSActivityn extends AppCompatActivity {
         Date now= new Date();
         SimpleDateFormat sdfw = new SimpleDateFormat("HH");//書式
         String timesd =sdfw.format(now);//時刻
-        int itimes = Integer.valueOf((String) timesd);//int型に変換
+        int itimes = Integer.valueOf(timesd);//int型に変換
         // The hour from "HH" (00 to 23) divided by 7 gives a time band of 0 to 3: hours 0 to 6
         // give 0, 7 to 13 give 1, 14 to 20 give 2, and 21 to 23 give 3. For example, 15:00 gives
         // 15/7 = 2. This band is appended to cValue below and shifts which stack positions are
