@@ -1007,8 +1007,8 @@ public class tSActivityn extends AppCompatActivity {
                 kaisetu3.setText(Html.fromHtml(symbol));
 
                 TextView kaisetu4 = seekView.findViewById(R.id.kaisetu4);
-                String post_data = kaisetu[6];
-                kaisetu4.setText(Html.fromHtml(post_data));
+                String kaisetu4d = kaisetu[6];
+                kaisetu4.setText(Html.fromHtml(kaisetu4d));
                 TextView kaisetu5 = seekView.findViewById(R.id.kaisetu5);
                 String kaisetu5d = kaisetu[8];
                 kaisetu5.setText(Html.fromHtml(kaisetu5d));
@@ -2846,8 +2846,8 @@ public class tSActivityn extends AppCompatActivity {
                 // Appends the best recognition result to any text already typed instead of
                 // replacing it. Each new phrase is added right after the previous one with no
                 // separator.
-                String a = result_cb.getText().toString();
-                result_cb.setText(a + spStr);
+                String typed = result_cb.getText().toString();
+                result_cb.setText(typed + spStr);
                 // Moves the cursor to the end so the next typed or spoken text follows the
                 // appended phrase.
                 result_cb.setSelection(result_cb.getText().length());
