@@ -200,10 +200,9 @@ public class sCActivityn extends AppCompatActivity {
     int Width;
     int Height;
     /**
-     * Background selector: 0 picks the plain drawables and dialog style, 1 picks the d-suffixed
-     * ones. The switches handle no other value.
+     * Background selector: 0 picks the plain drawables and dialog style (start/stop buttons), 1
+     * picks the d-suffixed ones (startd/stopd). The switches handle no other value.
      */
-    // Selects the button image set: 0 uses start/stop, 1 uses startd/stopd
     int haikei = 0;
     TextView test;
 
@@ -974,7 +973,6 @@ public class sCActivityn extends AppCompatActivity {
         listView = findViewById(R.id.list_view);
 
         f = new File(Environment.getExternalStorageDirectory().getPath() + "/dtarot/");
-        // mkdirs also creates any missing parent folders. Its result is not checked here.
         if (!f.exists()) {
             //mkdirs－存在しないディレクトリも作成する
             f.mkdirs();
@@ -1663,8 +1661,8 @@ public class sCActivityn extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // oCard01 makes the reveal happen once. It is set to true right after
-                // animator.start(), before any animation frame runs, so a second tap during the
-                // flip is ignored.
+                // animator.start(), before any animation frame runs, so obtn and a second tap
+                // during the flip are ignored.
                 if (oCard01 == false) {
 
 //セットアダプタの設定。text内容と切り替え処理
@@ -2343,8 +2341,6 @@ public class sCActivityn extends AppCompatActivity {
                     });
                     // 縮小アニメーションを開始
                     animator.start();
-                    // This is set in the same click, not in an animation callback, so obtn and
-                    // repeat taps are blocked at once.
                     oCard01 = true;
                 }
             }
@@ -2988,8 +2984,6 @@ public class sCActivityn extends AppCompatActivity {
                     });
                     // 縮小アニメーションを開始
                     animator.start();
-                    // Set synchronously, as in the imageView1 handler, so a double tap on either
-                    // control starts only one flip.
                     oCard01 = true;
 }
             }
@@ -4368,16 +4362,14 @@ public class sCActivityn extends AppCompatActivity {
         /**
          * Reads just the first line of the asset and stores its comma-separated fields in kaisetu.
          * Later lines are ignored. It writes the outer fields line2 and kaisetu, so it must run
-         * before any button is tapped. On an IOException the trace is printed and kaisetu keeps
-         * whatever the previous parse left.
+         * before any button is tapped. On an IOException, such as a missing asset, only the trace
+         * is printed: the user sees no message and kaisetu keeps whatever the previous parse left.
          */
         public void parse() {
 
             AssetManager assetManager = context.getResources().getAssets();
             try {
 
-                // AssetManager.open throws IOException when the file is missing. That is caught
-                // below, and kaisetu keeps its earlier value.
                 // The asset path comes from cIdList.dfile.
                 InputStream is = assetManager.open(file);
                 // Uses the platform default charset, which is UTF-8 on Android.
@@ -4398,8 +4390,6 @@ public class sCActivityn extends AppCompatActivity {
                 br.close(); //忘れずに
                 // システムエラーが発生した場合を除いてCSVファイルを閉じる
             } catch (IOException e) {
-               // A read failure is only logged. The user sees no message and gets no fallback
-               // text.
                e.printStackTrace();
             }
         }
