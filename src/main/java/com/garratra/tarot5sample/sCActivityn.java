@@ -166,8 +166,8 @@ public class sCActivityn extends AppCompatActivity {
     Button delBtn2;
     //Buttonオブジェクト
     /**
-     * kbtn1 to kbtn5 are only reset by the stop helpers. kbtn8 to kbtn13 each toggle their own
-     * speech engine.
+     * Only kbtn1 to kbtn5 are looked up (in the dialog view) and reset by the stop helpers.
+     * tkbtn6 to tkbtn13 set images on kbtn6 to kbtn13, which nothing here assigns.
      */
     Button kbtn1;
     Button kbtn2;
@@ -1444,8 +1444,8 @@ public class sCActivityn extends AppCompatActivity {
                                 soundPool.play(mbtn, fmVolk, fmVolk, 0, 0, 0.6f);
                             }
                             str1 = null;
-                            // Every speech engine that is speaking is stopped, so no reading
-                            // continues after the dialog closes.
+                            // tts1 to tts9 and tts30 are stopped if speaking, so none of them goes
+                            // on reading after the dialog closes.
                             // stop() gives no onDone, so these put the start icon back on any
                             // button that is still speaking.
                             k1Sound();
@@ -1720,7 +1720,7 @@ public class sCActivityn extends AppCompatActivity {
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            // When card 1 finishes shrinking, three things start together: card
+                            // When card 1 finishes shrinking, two animations start together: card
                             // 2's shrink, and card 1's grow through oa2.start() below. At the
                             // default 300 ms per animator, card 2's face appears about 600 ms
                             // after the tap.
@@ -2997,8 +2997,8 @@ public class sCActivityn extends AppCompatActivity {
     public void onClickOS(View v){
         // 読み上げ中のものをすべて停止
         if(BgmPlayerS.tts1.isSpeaking()){
-            // Every engine, including tts30, is stopped before leaving, so no narration carries
-            // over to the next screen.
+            // tts1 to tts9 and tts30 (not tts10 to tts13) are stopped before leaving, so their
+            // narration does not carry over to the next screen.
             BgmPlayerS.tts1.stop();
         }
         if(BgmPlayerS.tts2.isSpeaking()){
@@ -3641,8 +3641,8 @@ public class sCActivityn extends AppCompatActivity {
         カード６の解説選択された部分　開始～
         ============================================================*/
     public void tkbtn7(View v) {
-        // Same toggle on tts7 and kbtn7, speaking kaisetu[13], the highest index read. It is
-        // followed by k1Sound to k5Sound.
+        // Same toggle on tts7 and kbtn7, speaking kaisetu[13] (2 × 7 - 1). It is followed by
+        // k1Sound to k5Sound.
         if (vChange == 0) {
 
             //再生中の場合
