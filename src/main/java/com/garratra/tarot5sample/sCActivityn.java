@@ -607,7 +607,7 @@ public class sCActivityn extends AppCompatActivity {
         edtor.apply();
 
         //Homeボタンのフィルター設定。Homeボタンでアプリ終了する場合に設定
-        m_HomeButtonReceive = new sCActivityn.HomeButtonReceive();
+        m_HomeButtonReceive = new HomeButtonReceive();
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         // ACTION_CLOSE_SYSTEM_DIALOGS is sent when the user presses Home. The receiver then stops
