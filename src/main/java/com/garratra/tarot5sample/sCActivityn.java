@@ -166,8 +166,8 @@ public class sCActivityn extends AppCompatActivity {
     Button delBtn2;
     //Buttonオブジェクト
     /**
-     * kbtn1 to kbtn5 are only reset by the stop helpers. kbtn8 to kbtn13 each toggle their own
-     * speech engine.
+     * Only kbtn1 to kbtn5 are looked up (in the dialog view) and reset by the stop helpers.
+     * tkbtn6 to tkbtn13 set images on kbtn6 to kbtn13, which nothing here assigns.
      */
     Button kbtn1;
     Button kbtn2;
@@ -200,10 +200,9 @@ public class sCActivityn extends AppCompatActivity {
     int Width;
     int Height;
     /**
-     * Background selector: 0 picks the plain drawables and dialog style, 1 picks the d-suffixed
-     * ones. The switches handle no other value.
+     * Background selector: 0 picks the plain drawables and dialog style (start/stop buttons), 1
+     * picks the d-suffixed ones (startd/stopd). The switches handle no other value.
      */
-    // Selects the button image set: 0 uses start/stop, 1 uses startd/stopd
     int haikei = 0;
     TextView test;
 
@@ -608,7 +607,7 @@ public class sCActivityn extends AppCompatActivity {
         edtor.apply();
 
         //Homeボタンのフィルター設定。Homeボタンでアプリ終了する場合に設定
-        m_HomeButtonReceive = new sCActivityn.HomeButtonReceive();
+        m_HomeButtonReceive = new HomeButtonReceive();
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         // ACTION_CLOSE_SYSTEM_DIALOGS is sent when the user presses Home. The receiver then stops
@@ -974,7 +973,6 @@ public class sCActivityn extends AppCompatActivity {
         listView = findViewById(R.id.list_view);
 
         f = new File(Environment.getExternalStorageDirectory().getPath() + "/dtarot/");
-        // mkdirs also creates any missing parent folders. Its result is not checked here.
         if (!f.exists()) {
             //mkdirs－存在しないディレクトリも作成する
             f.mkdirs();
@@ -1446,8 +1444,8 @@ public class sCActivityn extends AppCompatActivity {
                                 soundPool.play(mbtn, fmVolk, fmVolk, 0, 0, 0.6f);
                             }
                             str1 = null;
-                            // Every speech engine that is speaking is stopped, so no reading
-                            // continues after the dialog closes.
+                            // tts1 to tts9 and tts30 are stopped if speaking, so none of them goes
+                            // on reading after the dialog closes.
                             // stop() gives no onDone, so these put the start icon back on any
                             // button that is still speaking.
                             k1Sound();
@@ -1663,8 +1661,8 @@ public class sCActivityn extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // oCard01 makes the reveal happen once. It is set to true right after
-                // animator.start(), before any animation frame runs, so a second tap during the
-                // flip is ignored.
+                // animator.start(), before any animation frame runs, so obtn and a second tap
+                // during the flip are ignored.
                 if (oCard01 == false) {
 
 //セットアダプタの設定。text内容と切り替え処理
@@ -1722,7 +1720,7 @@ public class sCActivityn extends AppCompatActivity {
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            // When card 1 finishes shrinking, three things start together: card
+                            // When card 1 finishes shrinking, two animations start together: card
                             // 2's shrink, and card 1's grow through oa2.start() below. At the
                             // default 300 ms per animator, card 2's face appears about 600 ms
                             // after the tap.
@@ -2343,8 +2341,6 @@ public class sCActivityn extends AppCompatActivity {
                     });
                     // 縮小アニメーションを開始
                     animator.start();
-                    // This is set in the same click, not in an animation callback, so obtn and
-                    // repeat taps are blocked at once.
                     oCard01 = true;
                 }
             }
@@ -2988,8 +2984,6 @@ public class sCActivityn extends AppCompatActivity {
                     });
                     // 縮小アニメーションを開始
                     animator.start();
-                    // Set synchronously, as in the imageView1 handler, so a double tap on either
-                    // control starts only one flip.
                     oCard01 = true;
 }
             }
@@ -3003,8 +2997,8 @@ public class sCActivityn extends AppCompatActivity {
     public void onClickOS(View v){
         // 読み上げ中のものをすべて停止
         if(BgmPlayerS.tts1.isSpeaking()){
-            // Every engine, including tts30, is stopped before leaving, so no narration carries
-            // over to the next screen.
+            // tts1 to tts9 and tts30 (not tts10 to tts13) are stopped before leaving, so their
+            // narration does not carry over to the next screen.
             BgmPlayerS.tts1.stop();
         }
         if(BgmPlayerS.tts2.isSpeaking()){
@@ -3647,8 +3641,8 @@ public class sCActivityn extends AppCompatActivity {
         カード６の解説選択された部分　開始～
         ============================================================*/
     public void tkbtn7(View v) {
-        // Same toggle on tts7 and kbtn7, speaking kaisetu[13], the highest index read. It is
-        // followed by k1Sound to k5Sound.
+        // Same toggle on tts7 and kbtn7, speaking kaisetu[13] (2 × 7 - 1). It is followed by
+        // k1Sound to k5Sound.
         if (vChange == 0) {
 
             //再生中の場合
@@ -4368,16 +4362,14 @@ public class sCActivityn extends AppCompatActivity {
         /**
          * Reads just the first line of the asset and stores its comma-separated fields in kaisetu.
          * Later lines are ignored. It writes the outer fields line2 and kaisetu, so it must run
-         * before any button is tapped. On an IOException the trace is printed and kaisetu keeps
-         * whatever the previous parse left.
+         * before any button is tapped. On an IOException, such as a missing asset, only the trace
+         * is printed: the user sees no message and kaisetu keeps whatever the previous parse left.
          */
         public void parse() {
 
             AssetManager assetManager = context.getResources().getAssets();
             try {
 
-                // AssetManager.open throws IOException when the file is missing. That is caught
-                // below, and kaisetu keeps its earlier value.
                 // The asset path comes from cIdList.dfile.
                 InputStream is = assetManager.open(file);
                 // Uses the platform default charset, which is UTF-8 on Android.
@@ -4398,8 +4390,6 @@ public class sCActivityn extends AppCompatActivity {
                 br.close(); //忘れずに
                 // システムエラーが発生した場合を除いてCSVファイルを閉じる
             } catch (IOException e) {
-               // A read failure is only logged. The user sees no message and gets no fallback
-               // text.
                e.printStackTrace();
             }
         }
