@@ -379,10 +379,10 @@ public class SubActivityn extends AppCompatActivity {
         LayoutInflater inflater = LayoutInflater.from(SubActivityn.this);
         if(haikei==0){
             seekView1 = inflater.inflate(R.layout.seekdialog,
-                    (ViewGroup) findViewById(R.id.dialog_root));
+                    findViewById(R.id.dialog_root));
         }else if(haikei==1){
             seekView1 = inflater.inflate(R.layout.seekdialogd,
-                    (ViewGroup) findViewById(R.id.dialog_root));
+                    findViewById(R.id.dialog_root));
         }
 
 
@@ -786,7 +786,7 @@ public class SubActivityn extends AppCompatActivity {
         }
         Animation pop = AnimationUtils.loadAnimation(this, R.anim.bigcard_open);
         LayoutInflater inflater = LayoutInflater.from(this);
-        picView = inflater.inflate(R.layout.picdialog, (ViewGroup) findViewById(R.id.dialog_root));
+        picView = inflater.inflate(R.layout.picdialog, findViewById(R.id.dialog_root));
         bimageView = picView.findViewById(R.id.bphoto);
         bimageView.setImageResource(bPhoto);
         bimageView.startAnimation(pop);

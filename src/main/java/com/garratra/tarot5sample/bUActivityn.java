@@ -468,10 +468,10 @@ public class bUActivityn extends AppCompatActivity {
             case 0:
                 // The card dialog's view is inflated once here and reused for every card. Only its
                 // texts, image and button icons change between cards.
-                seekView = inflater.inflate(R.layout.activity_sub2n, (ViewGroup) findViewById(R.id.dialog_root));
+                seekView = inflater.inflate(R.layout.activity_sub2n, findViewById(R.id.dialog_root));
                 break;
             case 1:
-                seekView = inflater.inflate(R.layout.activity_sub2dn, (ViewGroup) findViewById(R.id.dialog_root));
+                seekView = inflater.inflate(R.layout.activity_sub2dn, findViewById(R.id.dialog_root));
                 break;
         }
         imageView1 = findViewById(R.id.imageView1);
@@ -494,10 +494,10 @@ public class bUActivityn extends AppCompatActivity {
         //スクロールダイアログ設定
         switch (haikei){
             case 0:
-                seekView1 = inflater.inflate(R.layout.seekdialog, (ViewGroup) findViewById(R.id.dialog_root));
+                seekView1 = inflater.inflate(R.layout.seekdialog, findViewById(R.id.dialog_root));
                 break;
             case 1:
-                seekView1 = inflater.inflate(R.layout.seekdialogd, (ViewGroup) findViewById(R.id.dialog_root));
+                seekView1 = inflater.inflate(R.layout.seekdialogd, findViewById(R.id.dialog_root));
                 break;
         }
         // bodyText is the memo field that saveMemo writes and the delete dialogs clear.
@@ -1476,7 +1476,7 @@ public class bUActivityn extends AppCompatActivity {
 
         //誕生日ダイアログ設定
         LayoutInflater factory = LayoutInflater.from(bUActivityn.this);
-        birthView = factory.inflate(R.layout.birthdialog, (ViewGroup) findViewById(R.id.dialog_root));
+        birthView = factory.inflate(R.layout.birthdialog, findViewById(R.id.dialog_root));
         numPicker0 = birthView.findViewById(R.id.numPicker0);
         numPicker1 = birthView.findViewById(R.id.numPicker1);
         numPicker2 = birthView.findViewById(R.id.numPicker2);
@@ -1850,7 +1850,7 @@ public class bUActivityn extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         View toastView = inflater.inflate(
                 R.layout.custom_toast,
-                (ViewGroup)findViewById(R.id.relative_layout)
+                findViewById(R.id.relative_layout)
         );
         toast.setView(toastView);
         toast.setDuration(Toast.LENGTH_SHORT);
@@ -1952,7 +1952,7 @@ public class bUActivityn extends AppCompatActivity {
         }
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.bigcard_open);
         LayoutInflater factory = LayoutInflater.from(bUActivityn.this);
-        picView = factory.inflate(R.layout.picdialog, (ViewGroup) findViewById(R.id.dialog_root));
+        picView = factory.inflate(R.layout.picdialog, findViewById(R.id.dialog_root));
         ImageView imageView = picView.findViewById(R.id.bphoto);
         imageView.setImageResource(bPhoto);
         imageView.startAnimation(animation);

@@ -328,7 +328,7 @@ public class oOActivityn extends AppCompatActivity {
 
         Toast oToast = new Toast(context);
         LayoutInflater oInflater = getLayoutInflater();
-        View root1 = oInflater.inflate(R.layout.custom_toast, (ViewGroup)findViewById(R.id.relative_layout));
+        View root1 = oInflater.inflate(R.layout.custom_toast, findViewById(R.id.relative_layout));
 
         oToast.setView(root1);
         oToast.setDuration(Toast.LENGTH_SHORT);
@@ -1930,7 +1930,7 @@ public class oOActivityn extends AppCompatActivity {
         //画像の拡大
         if(sOnOff){soundPool.play(cardbig,fmVolk,fmVolk,0,0,0.9f);}
         Animation animAlpha = AnimationUtils.loadAnimation(this, R.anim.bigcard_open);
-        picView = LayoutInflater.from(this).inflate(R.layout.picdialog, (ViewGroup) findViewById(R.id.dialog_root));
+        picView = LayoutInflater.from(this).inflate(R.layout.picdialog, findViewById(R.id.dialog_root));
         ImageView bphoto = picView.findViewById(R.id.bphoto);
         bphoto.setImageResource(bPhoto);
         bphoto.startAnimation(animAlpha);

@@ -637,9 +637,9 @@ public class sCActivityn extends AppCompatActivity {
 
         LayoutInflater inflater = LayoutInflater.from(this);
         if(haikei == 0) {
-            seekView = inflater.inflate(R.layout.activity_sub2n, (ViewGroup) findViewById(R.id.dialog_root));
+            seekView = inflater.inflate(R.layout.activity_sub2n, findViewById(R.id.dialog_root));
         }else if(haikei==1) {
-            seekView = inflater.inflate(R.layout.activity_sub2dn, (ViewGroup) findViewById(R.id.dialog_root));
+            seekView = inflater.inflate(R.layout.activity_sub2dn, findViewById(R.id.dialog_root));
         }
         // The dialog view is inflated once here and reused every time the dialog opens. Its
         // buttons and text views are looked up through seekView, not through the activity.
@@ -3077,7 +3077,7 @@ public class sCActivityn extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         //view設定用のLayoutを取得
         View layout = inflater.inflate(R.layout.custom_toast,
-                (ViewGroup) findViewById(R.id.relative_layout));
+                findViewById(R.id.relative_layout));
         // 表示させるトーストのインスタンスを生成
         Toast mToast = new Toast(context);
         //取得したXMLをviewとして登録
@@ -3127,7 +3127,7 @@ public class sCActivityn extends AppCompatActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         // A new view and dialog are built on every tap, and the previous PicDialog reference is
         // overwritten, so cpicbtn only reaches the newest one.
-        picView = inflater.inflate(R.layout.picdialog, (ViewGroup)findViewById(R.id.dialog_root));
+        picView = inflater.inflate(R.layout.picdialog, findViewById(R.id.dialog_root));
         ImageView imageView = picView.findViewById(R.id.bphoto);
         //画像を設定
         imageView.setImageResource(bPhoto);

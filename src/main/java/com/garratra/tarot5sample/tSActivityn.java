@@ -529,10 +529,10 @@ public class tSActivityn extends AppCompatActivity {
         // scrollView lookups below, which search inside it rather than in the activity layout.
         switch (haikei){
             case 0: seekView = inflaterr.inflate(R.layout.activity_sub2n,
-                    (ViewGroup)findViewById(R.id.dialog_root));
+                    findViewById(R.id.dialog_root));
                 break;
             case 1: seekView = inflaterr.inflate(R.layout.activity_sub2dn,
-                    (ViewGroup)findViewById(R.id.dialog_root));
+                    findViewById(R.id.dialog_root));
                 break;
         }
         // scrollView, the kbtn buttons and the dialog text views live in seekView. imageView,
@@ -2818,7 +2818,7 @@ public class tSActivityn extends AppCompatActivity {
     public void toastMake(String mss,Context con){
         Toast toast = new Toast(con);
         View layout = getLayoutInflater().inflate(R.layout.custom_toast,
-                (ViewGroup)findViewById(R.id.relative_layout));
+                findViewById(R.id.relative_layout));
 
         toast.setView(layout);
         toast.setDuration(Toast.LENGTH_SHORT);
@@ -2868,7 +2868,7 @@ public class tSActivityn extends AppCompatActivity {
             this.soundPool.play(this.cardbig, fmVolk,fmVolk,0,0,0.9f);
         }
         Animation anim = AnimationUtils.loadAnimation(this,R.anim.bigcard_open);
-        picView = LayoutInflater.from(this).inflate(R.layout.picdialog,(ViewGroup)findViewById(R.id.dialog_root));
+        picView = LayoutInflater.from(this).inflate(R.layout.picdialog,findViewById(R.id.dialog_root));
         ImageView imageView = picView.findViewById(R.id.bphoto);
         imageView.setImageResource(bPhoto);
         imageView.startAnimation(anim);
