@@ -168,12 +168,9 @@ public class BgmPlayerS extends Service implements TextToSpeech.OnInitListener {
         if (bgmNumber != 0) {
 
 
-            // After stop() a MediaPlayer must be prepared again before it can restart, hence
-            // prepareAsync. The old player is then released, as a new one takes its place below.
-            // There is none before the service has made one.
+            // The old player is released, which also stops it, as a new one takes its place
+            // below. There is none before the service has made one.
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
-                mediaPlayer.prepareAsync();
                 mediaPlayer.release();
             }
 
@@ -229,7 +226,6 @@ public class BgmPlayerS extends Service implements TextToSpeech.OnInitListener {
         tts30.shutdown();
         // The player is released with the service and left null, so no screen uses it released.
         if (mediaPlayer != null) {
-            stop();
             mediaPlayer.release();
             mediaPlayer = null;
         }
